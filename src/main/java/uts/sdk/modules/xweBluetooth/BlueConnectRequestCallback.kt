@@ -1,0 +1,5 @@
+package uts.sdk.modules.xweBluetooth
+
+val BlueConnectRequestCallback = { option:MegOption ->
+    
+}

@@ -1,0 +1,12 @@
+package uts.sdk.modules.zegoZimUts
+
+import io.dcloud.uts.UTSCallback
+
+/**
+ * Forwards each friend application list change to the UTSCallback unchanged.
+ */
+internal class OnFriendApplicationListChangedByJsForwarder(private val callback: UTSCallback) : (ZIMEventOfFriendApplicationListChangedResult) -> Unit {
+	override fun invoke(data: ZIMEventOfFriendApplicationListChangedResult) {
+		callback.invoke(data)
+	}
+}

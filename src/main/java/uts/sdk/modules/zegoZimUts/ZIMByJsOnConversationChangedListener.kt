@@ -1,0 +1,14 @@
+package uts.sdk.modules.zegoZimUts
+
+import io.dcloud.uts.UTSCallback
+
+/**
+ * Forwards each conversation change result to the script callback unchanged.
+ */
+internal class ZIMByJsOnConversationChangedListener(
+	private val callback: UTSCallback
+) : (ZIMEventOfConversationChangedResult) -> Unit {
+	override fun invoke(data: ZIMEventOfConversationChangedResult) {
+		callback.invoke(data)
+	}
+}

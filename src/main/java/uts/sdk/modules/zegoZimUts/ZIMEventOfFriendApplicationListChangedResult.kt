@@ -1,0 +1,15 @@
+package uts.sdk.modules.zegoZimUts
+
+import io.dcloud.uts.JsonNotNull
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.UTSObject
+
+/**
+ * A Number action code is paired with the friend applications it applies to.
+ */
+open class ZIMEventOfFriendApplicationListChangedResult (
+    @JsonNotNull
+    var action:Number,
+    @JsonNotNull
+    var applicationList:UTSArray<ZIMFriendApplicationInfo>
+):UTSObject()

@@ -1,0 +1,17 @@
+package uts.sdk.modules.zegoZimUts
+
+private object ZIMFriendApplicationInfoConverter : (info: im.zego.zim.entity.ZIMFriendApplicationInfo) -> ZIMFriendApplicationInfo {
+	override fun invoke(info: im.zego.zim.entity.ZIMFriendApplicationInfo): ZIMFriendApplicationInfo {
+		// Arguments are positional, so their order must match the ZIMFriendApplicationInfo
+		// constructor.
+		return ZIMFriendApplicationInfo(
+			mZIMUserInfo(info.applyUser),
+			info.wording,
+			info.createTime,
+			info.updateTime,
+			info.type.value(),
+			info.type.value()
+		)
+
+	}
+}

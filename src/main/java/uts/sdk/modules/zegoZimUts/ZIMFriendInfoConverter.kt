@@ -1,0 +1,17 @@
+package uts.sdk.modules.zegoZimUts
+
+private object ZIMFriendInfoConverter : (info: im.zego.zim.entity.ZIMFriendInfo) -> ZIMFriendInfo {
+	override fun invoke(info: im.zego.zim.entity.ZIMFriendInfo): ZIMFriendInfo {
+		// Positional arguments, so their order must follow the ZIMFriendInfo constructor.
+		// Attributes go through mMap.
+		return ZIMFriendInfo(
+			info.userID,
+			info.userName,
+			info.userAvatarUrl,
+			info.wording,
+			info.friendAlias,
+			mMap(info.friendAttributes),
+			info.createTime
+		)
+	}
+}

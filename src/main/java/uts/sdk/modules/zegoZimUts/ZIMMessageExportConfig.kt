@@ -1,0 +1,9 @@
+package uts.sdk.modules.zegoZimUts
+
+import io.dcloud.uts.UTSObject
+
+/**
+ * Declares no options of its own; only inherited UTSObject members apply.
+ */
+open class ZIMMessageExportConfig : UTSObject() {
+}

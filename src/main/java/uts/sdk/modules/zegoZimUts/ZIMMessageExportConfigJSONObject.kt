@@ -1,0 +1,10 @@
+package uts.sdk.modules.zegoZimUts
+
+import io.dcloud.uts.UTSJSONObject
+
+/**
+ * Declares no fields of its own; only inherited UTSJSONObject members apply.
+ */
+open class ZIMMessageExportConfigJSONObject : UTSJSONObject() {
+
+}

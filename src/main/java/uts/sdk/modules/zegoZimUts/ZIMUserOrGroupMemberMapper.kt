@@ -1,0 +1,19 @@
+package uts.sdk.modules.zegoZimUts
+
+internal object ZIMUserOrGroupMemberMapper : (im.zego.zim.entity.ZIMUserInfo) -> ZIMGroupMemberSimpleInfo {
+  override fun invoke(info: im.zego.zim.entity.ZIMUserInfo): ZIMGroupMemberSimpleInfo {
+    // Plain users get an empty nickname and role 0; only a group member instance overwrites both.
+    val result = ZIMGroupMemberSimpleInfo(
+      info.userID,
+      info.userName,
+      info.userAvatarUrl,
+      "",
+      0
+    )
+    if (info is im.zego.zim.entity.ZIMGroupMemberSimpleInfo) {
+      result.memberRole = info.memberRole
+      result.memberNickname = info.memberNickname
+    }
+    return result
+  }
+}

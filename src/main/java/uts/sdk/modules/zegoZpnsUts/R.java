@@ -1,0 +1,6 @@
+package uts.sdk.modules.zegoZpnsUts;
+
+public final class R {
+   
+    private R() {}
+}
