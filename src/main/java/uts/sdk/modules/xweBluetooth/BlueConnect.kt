@@ -418,7 +418,7 @@ open class BlueConnect(deviceId : String) : BluetoothGattCallback(){
 					this.subscriptionType = option.type
 					// API 33 and above pass the value to writeDescriptor directly. Older versions
 					// set it on the descriptor object first.
-					if (default.getVersionSdkCode() > 32) {
+					if (default.versionSdkCode > 32) {
 						this.bluetoothGatt?.writeDescriptor(descriptor,value1)
 					} else {
 						descriptor.setValue(value1)
@@ -526,7 +526,7 @@ open class BlueConnect(deviceId : String) : BluetoothGattCallback(){
 					writeType = 1;
 				}
 
-				if (default.getVersionSdkCode() > 32) {
+				if (default.versionSdkCode > 32) {
 					// The bytes are queued before the write so the queue already holds them when
 					// onCharacteristicWrite fires.
 					this.setWriteValue(valueArr);
@@ -674,7 +674,7 @@ open class BlueConnect(deviceId : String) : BluetoothGattCallback(){
 				// 2, at most two retries run. After that, the failure is reported through
 				// connectCallback.
 				if (this.reconnectNum < this.getReconnectNumTotal()) {
-					this.connect(ConnectOption(address, null, null, null, null, 30, null))
+					this.connect(ConnectOption(address, null, null, null, null))
 					this.reconnectNum++
 				} else {
 					return this.connectCallback(MegOption(mCodeState.CONNECT_STATE_FAILED, mCodeState.getMessage(mCodeState.CONNECT_STATE_FAILED),JSON.parse<UTSJSONObject>(JSON.stringify(connecObj))))
@@ -758,7 +758,7 @@ open class BlueConnect(deviceId : String) : BluetoothGattCallback(){
 		if (status == BluetoothGatt.GATT_SUCCESS) {
 			// On API 33 and above, the reported bytes come from the queue filled by
 			// writeCharacteristic. On older versions they come from characteristic.value.
-			if (default.getVersionSdkCode() > 32) {
+			if (default.versionSdkCode > 32) {
 				anyCharacteristicReadCallback(gatt,this.getWriteValue(),mCodeState.WRITE_SUCCESS,this.writeCharacteristicCallback)
 			} else {
 				anyCharacteristicReadCallback(gatt,characteristic.value,mCodeState.WRITE_SUCCESS,this.writeCharacteristicCallback)
@@ -773,14 +773,14 @@ open class BlueConnect(deviceId : String) : BluetoothGattCallback(){
 	override fun onCharacteristicChanged(gatt : BluetoothGatt , characteristic : BluetoothGattCharacteristic){
 		// Both onCharacteristicChanged overloads are gated on SDK level, so exactly one of them
 		// reports each change on any version.
-		if (default.getVersionSdkCode() < 33) {
+		if (default.versionSdkCode < 33) {
 			anyCharacteristicReadCallback(gatt,characteristic.value,mCodeState.NOTIFICATION_RECEIVED,this.notificationCallback)
 		}
 	}
 
 	//添加通知的回调
 	override fun onCharacteristicChanged(gatt : BluetoothGatt , characteristic : BluetoothGattCharacteristic, value : ByteArray){
-		if (default.getVersionSdkCode() > 32) {
+		if (default.versionSdkCode > 32) {
 			anyCharacteristicReadCallback(gatt,value,mCodeState.NOTIFICATION_RECEIVED,this.notificationCallback)
 		}
 	}

@@ -60,9 +60,9 @@ open class BlueScan{
 		// Forget devices reported by the last scan so the new scan reports them again.
 		if(scanDeviceAddress.size > 0){scanDeviceAddress.clear()};
 		option.allowDuplicatesKey?.let{allowDuplicatesKey-> // 是否允许重复上报同一个设备
-			GlobalData.instance.scanAllowDuplicatesKey = allowDuplicatesKey;// 将是否重复传送给全局变量
+			GlobalData.instance.setScanAllowDuplicatesKey(allowDuplicatesKey);// 将是否重复传送给全局变量
 		}
-		GlobalData.instance.scanLocalName = option.localName; // 将本地名称保存到全局变量
+		GlobalData.instance.setScanLocalName(option.localName); // 将本地名称保存到全局变量
 		
 		// Stop any running scan and cancel a pending delayed start, so two starts never overlap.
 		this.mBluetoothLeScanner?.stopScan(this.scanCallback);

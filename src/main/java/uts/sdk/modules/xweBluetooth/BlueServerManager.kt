@@ -47,26 +47,26 @@ class BlueServerManager : BluetoothGattServerCallback {
     fun initManager(callback: (option: MegOption) -> Unit): Unit {
         mBluetoothManager = context2.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
         if (mBluetoothManager == null) {
-            GlobalData.instance.serInitState = mCodeState.INIT_STATE_FAILED
+            GlobalData.instance.setSerInitState(mCodeState.INIT_STATE_FAILED)
             GlobalData.instance.useSerInitCallBack(callback, " - 获取蓝牙管理器失败")
             return
         }
         mBluetoothAdapter = mCommon.getBluetoothAdapter()
         if (mBluetoothAdapter == null) {
-            GlobalData.instance.serInitState = mCodeState.INIT_STATE_FAILED
+            GlobalData.instance.setSerInitState(mCodeState.INIT_STATE_FAILED)
             GlobalData.instance.useSerInitCallBack(callback, " - 获取蓝牙适配器失败")
             return
         }
         // An advertiser obtained by an earlier call is kept.
         mBluetoothLeAdvertiser = mBluetoothLeAdvertiser ?: mBluetoothAdapter?.getBluetoothLeAdvertiser()
         if (mBluetoothLeAdvertiser == null) {
-            GlobalData.instance.serInitState = mCodeState.INIT_STATE_FAILED
+            GlobalData.instance.setSerInitState(mCodeState.INIT_STATE_FAILED)
             GlobalData.instance.useSerInitCallBack(callback, " - 初始化广播器失败")
             return
         }
         // Stored only on success. Each failure path above reports through the callback
         // immediately.
-        GlobalData.instance.serInitCallBack = callback
+        GlobalData.instance.setSerInitCallBack(callback)
     }
 
     var startAdvertisingCallBack: (option: MegOption) -> Unit = fun(_: MegOption): Unit {}

@@ -14,7 +14,12 @@ import io.dcloud.uts.setTimeout
 class GlobalData private constructor () {
 
 	companion object {
+		@JvmField
 		public val instance: GlobalData = GlobalData()
+
+		fun getInstance(): GlobalData {
+			return instance
+		}
 	}
 
 	// 蓝牙初始状态标识

@@ -201,7 +201,7 @@ fun anyScanResult(result:ScanResult): ScanData? {
     val cacheDevice = deviceAddress + deviceAddress
     val isScanDuplicate = scanDeviceAddress.has(cacheDevice)
     if(isScanDuplicate){
-        if(GlobalData.instance.scanAllowDuplicatesKey == false){
+        if(GlobalData.instance.getScanAllowDuplicatesKey() == false){
             return null
         }
     }

@@ -21,10 +21,15 @@ class Permis{
          * One shared instance; openBlue and closeBlue replace its adapter field, and every caller
          * sees the change.
          */
+        @JvmField
         var instance = Permis()
+
+        fun getInstance(): Permis {
+            return instance
+        }
     }
     // 蓝牙适配器
-    var mBluetoothAdapter = mCommon.bluetoothAdapter
+    var mBluetoothAdapter = mCommon.getBluetoothAdapter()
     // 检测手机是否已经打开蓝牙
     fun checkBlue(): Boolean{
         return mBluetoothAdapter.isEnabled
@@ -139,7 +144,7 @@ class Permis{
         if (checkBlue()) {
             return
         } else {
-            mBluetoothAdapter = mCommon.bluetoothAdapter
+            mBluetoothAdapter = mCommon.getBluetoothAdapter()
             // From API 33 the user switches Bluetooth in the settings page, and no callback runs
             // on this path.
             if (default.versionSdkCode >= 33) {

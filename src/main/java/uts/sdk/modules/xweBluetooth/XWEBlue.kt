@@ -4,20 +4,20 @@ package uts.sdk.modules.xweBluetooth
  * Entry point for the module. Most device calls run inside Permis.permisCheckVer and use a
  * per-device BlueConnect.
  */
-class XWEBlue {
+open class XWEBlue {
     private var bleStateReceiverState: Boolean = false
     fun initBle(callback: (option: MegOption) -> Unit) {
         // Stores the init state and callback before reporting, because the report goes through
         // GlobalData's stored callback rather than through the argument.
-        GlobalData.getInstance().initState = mCodeState.INIT_STATE
-        GlobalData.getInstance().initCallBack = callback
+        GlobalData.getInstance().setInitState(mCodeState.INIT_STATE)
+        GlobalData.getInstance().setInitCallBack(callback)
         var myOption = MegOption(mCodeState.INIT_STATE, mCodeState.getMessage(mCodeState.INIT_STATE))
         GlobalData.getInstance().getInitCallBack(myOption)
     }
 
     // 监听蓝牙状态变化
     fun onReceiverStateChange(callback: ((option: MegOption) -> Unit)) {
-        GlobalData.getInstance().bleReceiverChangeCallBack = callback
+        GlobalData.getInstance().setBleReceiverChangeCallBack(callback)
         // The flag stops the receiver from being registered twice. A repeat call only replaces the
         // stored callback and gets no success report.
         if (bleStateReceiverState == false) {
@@ -233,7 +233,7 @@ class XWEBlue {
         // One BlueConnect is cached per deviceId and created on first use. Every call with the
         // same id, including disconnect and close, shares that instance.
         if (!BlueData.getInstance().hasConctManager(deviceId)) {
-            BlueData.getInstance().addConctManager(deviceId, BlueConnect(deviceId))
+            BlueData.getInstance().addConctManager(deviceId, BlueConnect(deviceId ?: ""))
         }
         return BlueData.getInstance().getConctManager(deviceId) as BlueConnect
     }
