@@ -10,6 +10,7 @@ import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
+import android.bluetooth.BluetoothStatusCodes
 import android.content.Context
 
 import io.dcloud.uts.JSON
@@ -229,7 +230,7 @@ open class BlueConnect(deviceId : String) : BluetoothGattCallback(){
 					this.bluetoothGatt?.discoverServices()
 					return
 				}
-				val services = ServicesData(this.getServices()!!.getComdata(), UTSJSONObject(this.getCharacteristics()!!.getComdata()), option.deviceId as String)
+				val services = ServicesData(this.getServices()!!.getComdata(), UTSJSONObject(this.getCharacteristics()?.getComdata() ?: Map<String, UTSArray<CharacteristicsObj>>()), option.deviceId as String)
 				if (option.callback != null) {
                     option.callback!!(GlobalData.getInstance().callPar(mCodeState.SERVICE_DISCOVERED,JSON.parse<UTSJSONObject>(JSON.stringify(services))))
                 }
@@ -270,7 +271,7 @@ open class BlueConnect(deviceId : String) : BluetoothGattCallback(){
 		}
 		if (option.deviceId != "" && this.bluetoothGatt != null && this.isConnectState(option.deviceId)) {
 			// The result arrives in onMtuChanged through requestCallback.
-			this.bluetoothGatt?.requestMtu(option.mtu as Int)!!
+			this.bluetoothGatt?.requestMtu(option.mtu.toInt())!!
 			return
 		} else {
 			//参数无效或设备没有连接
@@ -410,7 +411,7 @@ open class BlueConnect(deviceId : String) : BluetoothGattCallback(){
 
 				val descriptors = characteristic.descriptors
 				if (!descriptors.isEmpty()) {
-					val descriptor = descriptors[0]
+					val descriptor = descriptors.find { it.uuid.toString().startsWith("00002902") } ?: descriptors[0]
 					// Only "indication" selects ENABLE_INDICATION_VALUE. null or any other type
 					// subscribes for notifications.
 					val value1 = if(option.type != null && option.type == "indication") BluetoothGattDescriptor.ENABLE_INDICATION_VALUE else BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
@@ -530,7 +531,13 @@ open class BlueConnect(deviceId : String) : BluetoothGattCallback(){
 					// The bytes are queued before the write so the queue already holds them when
 					// onCharacteristicWrite fires.
 					this.setWriteValue(valueArr);
-					bluetoothGatt?.writeCharacteristic(characteristics, valueArr, writeType)//android 13 及以上
+					val status = bluetoothGatt?.writeCharacteristic(characteristics, valueArr, writeType)//android 13 及以上
+					// A refused write gets no onCharacteristicWrite, so its bytes leave the queue here.
+					if (status != null && status != BluetoothStatusCodes.SUCCESS) {
+						this.writeValue.removeAt(this.writeValue.size - 1)
+						object0.set("status", status)
+						return writeCharacteristicCallback(GlobalData.getInstance().callPar(mCodeState.WRITE_FAILED,JSON.parse<UTSJSONObject>(JSON.stringify(object0))))
+					}
 				} else {
 					characteristics.setWriteType(writeType)
 					//android 13以下
@@ -725,7 +732,7 @@ open class BlueConnect(deviceId : String) : BluetoothGattCallback(){
 					}
 				}
 
-				val res = ServicesData(this.getServices()!!.getComdata(),UTSJSONObject(this.getCharacteristics()!!.getComdata()),address)
+				val res = ServicesData(this.getServices()!!.getComdata(),UTSJSONObject(this.getCharacteristics()?.getComdata() ?: Map<String, UTSArray<CharacteristicsObj>>()),address)
 
 				this.connectCallback(MegOption(mCodeState.SERVICE_DISCOVERED,mCodeState.getMessage(mCodeState.SERVICE_DISCOVERED),JSON.parse<UTSJSONObject>(JSON.stringify(res))))
 			} else {
@@ -764,6 +771,9 @@ open class BlueConnect(deviceId : String) : BluetoothGattCallback(){
 				anyCharacteristicReadCallback(gatt,characteristic.value,mCodeState.WRITE_SUCCESS,this.writeCharacteristicCallback)
 			}
 		} else {
+			if (default.versionSdkCode > 32) {
+				this.getWriteValue()
+			}
             object0.set("status",status);
 			this.writeCharacteristicCallback(GlobalData.getInstance().callPar(mCodeState.WRITE_FAILED,JSON.parse<UTSJSONObject>(JSON.stringify(object0)) ))
 		}

@@ -92,10 +92,10 @@ open class BlueScan{
 		}
 		val scanSettings = builder.build();
 		
-		// Each service UUID becomes its own filter, so a device matching any one is reported. A
-		// malformed UUID string throws here.
+		// Each service UUID (short forms widened by comb128uuid) becomes its own filter, so a device
+		// matching any one is reported. A malformed UUID string throws here.
 		option.services?.map { item1, _index ->
-			val blueBuield = ScanFilter.Builder().setServiceUuid(ParcelUuid.fromString(item1)).build();
+			val blueBuield = ScanFilter.Builder().setServiceUuid(ParcelUuid.fromString(comb128uuid(item1))).build();
 			scanFilter.add(blueBuield);
 		};
 		// 延迟 300ms 后开始扫描

@@ -254,16 +254,16 @@ fun comb128uuid(uuid:String): String{
     val s = uuid.replace(UTSRegExp("-", "g"), "");
     var res = "";
     if(s.length == 2){
-        res = "000000" + uuid + "-0000-1000-8000-00805F9B34FB"
+        res = "000000" + s + "-0000-1000-8000-00805F9B34FB"
     }
     if(s.length == 4){
-        res = "0000" + uuid + "-0000-1000-8000-00805F9B34FB"
+        res = "0000" + s + "-0000-1000-8000-00805F9B34FB"
     }
     if(s.length == 6){
-        res = "00" + uuid + "-0000-1000-8000-00805F9B34FB"
+        res = "00" + s + "-0000-1000-8000-00805F9B34FB"
     }
     if(s.length == 8){
-        res = uuid + "-0000-1000-8000-00805F9B34FB"
+        res = s + "-0000-1000-8000-00805F9B34FB"
     }
 
     if (s.length >= 32) {
