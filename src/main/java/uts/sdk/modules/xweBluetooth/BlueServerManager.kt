@@ -715,6 +715,27 @@ class BlueServerManager : BluetoothGattServerCallback {
     }
 
 
+    var onClientConnectRequestCallback: (option: MegOption) -> Unit =
+        fun(_: MegOption): Unit {}
+    fun onClientConnectRequest(callback: (option: MegOption) -> Unit) {
+        onClientConnectRequestCallback = callback
+    }
+    fun unClientConnectRequest() {
+        onClientConnectRequestCallback = fun(_: MegOption): Unit {}
+    }
+
+    // The platform answers with onConnectionStateChange(STATE_DISCONNECTED), which drops the device.
+    fun disClientConnect(deviceId: String) {
+        val item = connectDeviceList[deviceId] ?: return
+        mGattServer?.cancelConnection(item.device)
+    }
+    fun disAllClientConnect() {
+        connectDeviceList.forEach(fun(item: ConnectDeviceListMap, _: String): Unit {
+            mGattServer?.cancelConnection(item.device)
+        })
+    }
+
+
     var servicesMap = Map<String, BlueServerServicesMapObj>()
     var connectDeviceList = Map<String, ConnectDeviceListMap>()
 
@@ -736,7 +757,10 @@ class BlueServerManager : BluetoothGattServerCallback {
         } else {
             connectDeviceList.delete(address)
         }
-
+        val code = if (connectDeviceList.has(address)) mCodeState.CONNECT_STATE_SUCCESS else mCodeState.CONNECT_STATE_DISCONNECTED
+        onClientConnectRequestCallback.invoke(
+            GlobalData.instance.callPar(code, JSON.parse<UTSJSONObject>(JSON.stringify(ConnectState(status, newState, address))))
+        )
     }
 
     override fun onServiceAdded(status: Int, service: BluetoothGattService) {

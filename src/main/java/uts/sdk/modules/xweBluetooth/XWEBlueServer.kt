@@ -1,8 +1,8 @@
 package uts.sdk.modules.xweBluetooth
 
 /**
- * Every operation except initBle and the empty stubs runs its manager call inside the lambda given
- * to permisSerCheckVer.
+ * Every operation except initBle runs its manager call inside the lambda given to
+ * permisSerCheckVer.
  */
 open class XWEBlueServer {
 
@@ -163,12 +163,39 @@ open class XWEBlueServer {
         },callback)
     }
 
-    // 以下接口暂为空实现
-    open fun disAllClientConnect() {}
+    /**
+     * 断开所有客户端连接
+     */
+    open fun disAllClientConnect() {
+        Permis.getInstance().permisSerCheckVer({
+            this.mBlueServerManager?.disAllClientConnect()
+        },null)
+    }
 
-    open fun disClientConnect() {}
+    /**
+     * 断开一个客户端连接
+     */
+    open fun disClientConnect(deviceId: String) {
+        Permis.getInstance().permisSerCheckVer({
+            this.mBlueServerManager?.disClientConnect(deviceId)
+        },null)
+    }
 
-    open fun onClientConnectRequest() {}
+    /**
+     * 添加客户端连接状态变化的回调
+     */
+    open fun onClientConnectRequest(callback: (option: MegOption) -> Unit) {
+        Permis.getInstance().permisSerCheckVer({
+            this.mBlueServerManager?.onClientConnectRequest(callback)
+        },callback)
+    }
 
-    open fun unClientConnectRequest() {}
+    /**
+     * 移除客户端连接状态变化的回调
+     */
+    open fun unClientConnectRequest() {
+        Permis.getInstance().permisSerCheckVer({
+            this.mBlueServerManager?.unClientConnectRequest()
+        },null)
+    }
 }

@@ -69,16 +69,18 @@ open class XWEBlueServerByJs : XWEBlueServer() {
         ))
     }
 
-    open fun disClientConnectByJs(){
-        this.disClientConnect()
+    open fun disClientConnectByJs(deviceId:String){
+        this.disClientConnect(deviceId)
     }
 
     open fun disAllClientConnectByJs(){
         this.disAllClientConnect()
     }
 
-    open fun onClientConnectRequestByJs(){
-        this.onClientConnectRequest()
+    open fun onClientConnectRequestByJs(callback: UTSCallback){
+        this.onClientConnectRequest(fun(res:MegOption){
+            callback.invoke(res)
+        })
     }
 
     open fun unClientConnectRequestByJs(){
