@@ -344,8 +344,8 @@ class BlueServerManager : BluetoothGattServerCallback {
         }
         if (characteristics.size > 0) {
             val serviceId = comb128uuid(option.servicesUuid)
-            // A service UUID that comb128uuid rejects returns without invoking the callback.
             if (serviceId == "") {
+                option.callback?.invoke(GlobalData.instance.callPar(mCodeState.SER_SETUP_SERVICE_FAILED))
                 return
             }
             // Adding an id already in servicesMap removes the old service from the GATT server
@@ -451,9 +451,9 @@ class BlueServerManager : BluetoothGattServerCallback {
                 )
 
                 // A client subscribes by writing the Client Characteristic Configuration
-                // descriptor, and onDescriptorWriteRequest tracks those writes. Only the notify
-                // property adds it here, readable and writable without encryption.
-                if ((cropValue and BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0) {
+                // descriptor, and onDescriptorWriteRequest tracks those writes. The notify and
+                // indicate properties add it here, readable and writable without encryption.
+                if ((cropValue and (BluetoothGattCharacteristic.PROPERTY_NOTIFY or BluetoothGattCharacteristic.PROPERTY_INDICATE)) != 0) {
                     val descriptor = BluetoothGattDescriptor(
                         CLIENT_CHARACTERISTIC_CONFIG_UUID,
                         BluetoothGattDescriptor.PERMISSION_WRITE or BluetoothGattDescriptor.PERMISSION_READ
@@ -607,12 +607,10 @@ class BlueServerManager : BluetoothGattServerCallback {
         // Must equal the key built in onDescriptorWriteRequest from the uppercased UUID.toString()
         // values. A mismatch makes every reply fail as unsubscribed.
         val subscripKey = toUpperCase(comb128uuid(option.serviceId) + comb128uuid(option.characteristicId))
-        // Fails when the value is empty, the service is unknown, no client is connected, or no
-        // client has enabled notifications or indications for this characteristic.
-        if (option.value.size == 0 || serviceItem == null || connectDeviceList.size == 0 || !subscriptionType.has(
-                subscripKey
-            )
-        ) {
+        val subscribers = connectDeviceList.values.filter { subscriptionType.has(it.address + subscripKey) }
+        // Fails when the value is empty, the service is unknown, or no connected client has
+        // enabled notifications or indications for this characteristic.
+        if (option.value.size == 0 || serviceItem == null || subscribers.isEmpty()) {
             if (option.callback != null) {
                 option.callback!!.invoke(
                     GlobalData.instance.callPar(
@@ -637,15 +635,15 @@ class BlueServerManager : BluetoothGattServerCallback {
             return
         }
         var characterService = characteristic.characteristic as BluetoothGattCharacteristic
+        characteristic.value = option.value
         if (default.versionSdkCode <= 32) {
             characterService.setValue(mCommon.arrNumToByteArray(option.value))
         }
-        // Flag recorded by onDescriptorWriteRequest: true sends an indication, false a plain
-        // notification.
-        val flag: Boolean = subscriptionType.get(subscripKey)!!
 
-        // Sends to every connected device, not only those that subscribed.
-        connectDeviceList.forEach(fun(item: ConnectDeviceListMap, key: String): Unit {
+        subscribers.forEach(fun(item: ConnectDeviceListMap): Unit {
+            // Flag recorded by onDescriptorWriteRequest: true sends an indication, false a plain
+            // notification.
+            val flag: Boolean = subscriptionType.get(item.address + subscripKey)!!
             if (default.versionSdkCode <= 32) {
                 mGattServer?.notifyCharacteristicChanged(item.device, characterService, flag)
             } else {
@@ -812,9 +810,8 @@ class BlueServerManager : BluetoothGattServerCallback {
                 charItem = servicesItem.comdata[toUpperCase(cuuid)]
             }
             if (charItem != null) {
-                // Reads always return the value given to addService, because neither write
-                // requests nor replySubCharacteristicValue update charItem.value. On API 32 and
-                // below this also overwrites whatever replySubCharacteristicValue last set.
+                // Reads return the value given to addService or the last one sent by
+                // replySubCharacteristicValue; write requests do not update charItem.value.
                 data = mCommon.arrNumToByteArray(charItem.value);
                 if (default.versionSdkCode <= 32) {
                     characteristic.setValue(data)
@@ -826,14 +823,14 @@ class BlueServerManager : BluetoothGattServerCallback {
 
 
         // The app is told of the read but cannot change the answer. The response follows
-        // immediately with the stored bytes.
+        // immediately with the stored bytes from the requested offset on.
         onClientReadRequestCallback.invoke(
             GlobalData.instance.callPar(
                 mCodeState.SER_RECEIVE_CLIENT_READ_REQUEST_SUCCESS,
                 JSON.parse<UTSJSONObject>(JSON.stringify(readData))
             )
         )
-        mGattServer?.sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS, offset, data)
+        mGattServer?.sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS, offset, data.drop(offset).toByteArray())
     }
 
     override fun onCharacteristicWriteRequest(
@@ -855,8 +852,8 @@ class BlueServerManager : BluetoothGattServerCallback {
             value = mCommon.transformArrayNum(value)
         )
 
-        // Written bytes are passed to the app, then echoed back with GATT_SUCCESS without being
-        // stored.
+        // Written bytes are passed to the app, then echoed back with GATT_SUCCESS (if the client
+        // asked for a response) without being stored.
         onClientWriteRequestCallback.invoke(
             GlobalData.instance.callPar(
                 mCodeState.SER_RECEIVE_CLIENT_WRITE_REQUEST_SUCCESS,
@@ -864,7 +861,7 @@ class BlueServerManager : BluetoothGattServerCallback {
             )
         )
 
-        mGattServer?.sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS, offset, value)
+        if (responseNeeded) mGattServer?.sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS, offset, value)
 
     }
 
@@ -932,10 +929,10 @@ class BlueServerManager : BluetoothGattServerCallback {
             characteristicId = cuuid,
             deviceId = connId
         )
-        // Key is the uppercased service UUID string followed by the characteristic UUID string.
-        // replySubCharacteristicValue rebuilds it from comb128uuid output, so both sides must
-        // yield the same uppercase 36-character form.
-        val subscripKey = toUpperCase(writeData.serviceId + writeData.characteristicId)
+        // Key is the device address, then the uppercased service UUID string followed by the
+        // characteristic UUID string. replySubCharacteristicValue rebuilds it from comb128uuid
+        // output, so both sides must yield the same uppercase 36-character form.
+        val subscripKey = connId + toUpperCase(writeData.serviceId + writeData.characteristicId)
 
         if (descriptor.getUuid().equals(CLIENT_CHARACTERISTIC_CONFIG_UUID)) {
             if (Arrays.equals(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE, value)) {
@@ -975,7 +972,7 @@ class BlueServerManager : BluetoothGattServerCallback {
         } else {
             writeData.value = mCommon.transformArrayNum(value)
         }
-        mGattServer?.sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS, offset, value)
+        if (responseNeeded) mGattServer?.sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS, offset, value)
     }
 
     /**
@@ -1019,7 +1016,7 @@ class BlueServerManager : BluetoothGattServerCallback {
 
 /**
  * Per-characteristic record in servicesMap. value and descriptors keep the JSON passed to
- * addService.
+ * addService; replySubCharacteristicValue replaces value.
  */
 data class BlueServerCharacteristicsObj(
     var uuid: String? = null,

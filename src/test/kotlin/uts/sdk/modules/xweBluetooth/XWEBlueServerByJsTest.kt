@@ -74,16 +74,16 @@ class XWEBlueServerByJsTest {
         return service.characteristics
     }
 
-    private fun reply(service: String, value: List<Int>) = server.replySubCharacteristicValueByJs(fromPage(
+    private fun reply(service: String, characteristic: String, value: List<Int>) = server.replySubCharacteristicValueByJs(fromPage(
         XWEBlueResSubCharValueOptionJSONObject::class.java,
-        mapOf("serviceId" to service, "characteristicId" to "FFE1", "value" to value, "callback" to page)))
+        mapOf("serviceId" to service, "characteristicId" to characteristic, "value" to value, "callback" to page)))
 
     @Test
     fun everyServerJobIsRefusedUntilInitSucceeds() {
         addService("FFE0", listOf(mapOf("uuid" to "FFE1")))
         server.startAdvertisingByJs(fromPage(XWEBlueServerStartAdveOptionJSONObject::class.java, mapOf("callback" to page)))
         server.stopAdvertisingByJs(page)
-        reply("FFE0", listOf(1))
+        reply("FFE0", "FFE1", listOf(1))
         server.onClientConnectRequestByJs(page)
         server.onClientSubscribedByJs(page)
         server.unClientSubscribedByJs(page)
@@ -116,6 +116,7 @@ class XWEBlueServerByJsTest {
         assertEquals(0x1A, c1.properties)
         assertEquals(0x11, c1.permissions)
         assertEquals(listOf(uuid("2902"), uuid("2901")), c1.descriptors.map { it.uuid })
+        assertEquals(listOf(uuid("2902")), c2.descriptors.map { it.uuid })
         addService("FFF0", listOf(mapOf("uuid" to "FFF1", "properties" to mapOf("read" to true))))
         server.removeServiceByJs("FFE0")
         assertEquals(listOf(uuid("fff0")), gattServer()!!.services.map { it.uuid })
@@ -174,11 +175,12 @@ class XWEBlueServerByJsTest {
         assertEquals(mCodeState.SER_RECEIVE_CLIENT_WRITE_REQUEST_SUCCESS, results.last().code)
         assertEquals("{\"serviceId\":\"0000ffe0-0000-1000-8000-00805f9b34fb\",\"characteristicId\":\"0000ffe1-0000-1000-8000-00805f9b34fb\"," +
             "\"deviceId\":\"11:22:33:44:55:66\",\"value\":[5,255]}", data())
+        gatt().notifyOnCharacteristicWriteRequest(client, 2, c, false, false, 0, byteArrayOf(6))
         assertArrayEquals(byteArrayOf(5, -1), gatt().responses.single())
         server.unClientWriteRequestByJs(page)
-        gatt().notifyOnCharacteristicWriteRequest(client, 2, c, false, true, 0, byteArrayOf(6))
+        gatt().notifyOnCharacteristicWriteRequest(client, 3, c, false, true, 0, byteArrayOf(7))
         assertEquals(listOf(mCodeState.SER_ON_CLIENT_WRITE_REQUEST_SUCCESS, mCodeState.SER_RECEIVE_CLIENT_WRITE_REQUEST_SUCCESS,
-            mCodeState.SER_UN_CLIENT_WRITE_REQUEST), codes().drop(2))
+            mCodeState.SER_RECEIVE_CLIENT_WRITE_REQUEST_SUCCESS, mCodeState.SER_UN_CLIENT_WRITE_REQUEST), codes().drop(2))
     }
 
     @Test
@@ -189,42 +191,53 @@ class XWEBlueServerByJsTest {
         assertEquals("{\"serviceId\":\"0000ffe0-0000-1000-8000-00805f9b34fb\",\"characteristicId\":\"0000ffe1-0000-1000-8000-00805f9b34fb\"," +
             "\"deviceId\":\"11:22:33:44:55:66\",\"value\":null}", data())
         assertArrayEquals(byteArrayOf(1, 2, 3), gatt().responses.last())
+        server.mBlueServerManager!!.onCharacteristicReadRequest(client, 2, 1, c)
+        assertArrayEquals(byteArrayOf(2, 3), gatt().responses.last())
         server.mBlueServerManager!!.onDescriptorReadRequest(client, 2, 0, c.descriptors[1])
         assertArrayEquals(byteArrayOf(0x41), gatt().responses.last())
         server.unClientReadRequestByJs(page)
         server.mBlueServerManager!!.onCharacteristicReadRequest(client, 3, 0, c)
         assertEquals(listOf(mCodeState.SER_ON_CLIENT_READ_REQUEST_SUCCESS, mCodeState.SER_RECEIVE_CLIENT_READ_REQUEST_SUCCESS,
-            mCodeState.SER_UN_CLIENT_READ_REQUEST), codes().drop(2))
+            mCodeState.SER_RECEIVE_CLIENT_READ_REQUEST_SUCCESS, mCodeState.SER_UN_CLIENT_READ_REQUEST), codes().drop(2))
     }
 
     @Test
     fun subscribedClientsAreNotifiedUntilTheyUnsubscribe() {
-        val c = ready()[0]
-        val cccd = c.getDescriptor(uuid("2902"))
+        val (c1, c2) = ready()
+        val other = adapter.getRemoteDevice("AA:BB:CC:DD:EE:FF")
+        val manager = server.mBlueServerManager!!
+        fun subscribe(device: BluetoothDevice, c: BluetoothGattCharacteristic, value: ByteArray) =
+            manager.onDescriptorWriteRequest(device, 1, c.getDescriptor(uuid("2902")), false, true, 0, value)
         server.onClientSubscribedByJs(page)
-        reply("FFE0", listOf(9))
         gatt().notifyConnection(client)
-        server.mBlueServerManager!!.onDescriptorWriteRequest(client, 1, cccd, false, true, 0, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)
+        gatt().notifyConnection(other)
+        reply("FFE0", "FFE1", listOf(9))
+        subscribe(client, c1, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)
         assertEquals("{\"serviceId\":\"0000ffe0-0000-1000-8000-00805f9b34fb\",\"characteristicId\":\"0000ffe1-0000-1000-8000-00805f9b34fb\"," +
             "\"deviceId\":\"11:22:33:44:55:66\",\"value\":null}", data())
-        reply("FFE0", listOf(9))
+        subscribe(other, c1, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)
+        subscribe(client, c1, BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE)
+        reply("FFE0", "FFE1", listOf(9))
         assertEquals("{\"serviceId\":\"FFE0\",\"characteristicId\":\"FFE1\",\"value\":[9]}", data())
-        server.mBlueServerManager!!.onDescriptorWriteRequest(client, 2, cccd, false, true, 0, BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE)
-        reply("FFE0", listOf(9))
+        manager.onCharacteristicReadRequest(client, 2, 0, c1)
+        assertArrayEquals(byteArrayOf(9), gatt().responses.last())
+        subscribe(other, c2, BluetoothGattDescriptor.ENABLE_INDICATION_VALUE)
+        reply("FFE0", "FFE2", listOf(8))
         server.unClientSubscribedByJs(page)
-        assertEquals(listOf(mCodeState.SER_ON_CLIENT_SUBSCRIBED_SUCCESS, mCodeState.SER_RES_SUB_CHARACTERISTIC_FAILED,
-            mCodeState.SER_CLIENT_SUBSCRIBED, mCodeState.SER_RES_SUB_CHARACTERISTIC_SUCCESS, mCodeState.SER_CANCEL_CLIENT_SUBSCRIBED,
-            mCodeState.SER_RES_SUB_CHARACTERISTIC_FAILED, mCodeState.SER_UN_CLIENT_SUBSCRIBED), codes().drop(2))
-        assertEquals(2, gatt().responses.size)
+        val sub = mCodeState.SER_CLIENT_SUBSCRIBED
+        assertEquals(listOf(mCodeState.SER_ON_CLIENT_SUBSCRIBED_SUCCESS, mCodeState.SER_RES_SUB_CHARACTERISTIC_FAILED, sub, sub,
+            mCodeState.SER_CANCEL_CLIENT_SUBSCRIBED, mCodeState.SER_RES_SUB_CHARACTERISTIC_SUCCESS, sub,
+            mCodeState.SER_RES_SUB_CHARACTERISTIC_SUCCESS, mCodeState.SER_UN_CLIENT_SUBSCRIBED), codes().drop(2))
     }
 
     @Test
     fun unknownServicesAndEmptyListsAreRefused() {
         ready()
         gatt().notifyConnection(client)
-        reply("FFF9", listOf(1))
+        reply("FFF9", "FFE1", listOf(1))
         assertEquals("{\"serviceId\":\"FFF9\",\"characteristicId\":\"FFE1\",\"value\":[1]}", data())
         addService("FFF0", listOf())
-        assertEquals(listOf(mCodeState.SER_RES_SUB_CHARACTERISTIC_FAILED, mCodeState.SER_SETUP_SERVICE_FAILED), codes().drop(2))
+        addService("XYZ", listOf(mapOf("uuid" to "FFF1")))
+        assertEquals(listOf(mCodeState.SER_RES_SUB_CHARACTERISTIC_FAILED) + List(2) { mCodeState.SER_SETUP_SERVICE_FAILED }, codes().drop(2))
     }
 }
