@@ -18,6 +18,7 @@ class UniAppHost {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         UTSAndroid.attach(RuntimeEnvironment.getApplication(), activity)
         blePage(activity)
+        bleServerPage(activity)
     }
 }
 
