@@ -10,7 +10,7 @@ import kotlinx.coroutines.Deferred
  */
 open class IZPNsByJsProxy {
     
-    open var __instance: IZPNs
+    open lateinit var __instance: IZPNs
     
     constructor(ins: IZPNs) {
         this.__instance = ins;

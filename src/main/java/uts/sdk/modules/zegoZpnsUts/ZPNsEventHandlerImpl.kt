@@ -19,9 +19,9 @@ open class ZPNsEventHandlerImpl: ZPNsMessageReceiver {
         // No cache here: a registration result with no onRegistered callback set is lost.
         G_ZPNs_EventMap.onRegistered?.invoke(
             ZPNsRegisterMessage(
-                commandResult = message.getCommandResult(),
-                code = message.getErrorCode().code,
-                msg = message.getMsg(),
+                pushID = message.getCommandResult() ?: "",
+                errorCode = message.getErrorCode().code,
+                msg = message.getMsg() ?: "",
             )
         )
     }
@@ -99,11 +99,11 @@ open class ZPNsEventHandlerImpl: ZPNsMessageReceiver {
             }
         }
         return ZPNsMessage(
-            title = message.getTitle(),
+            title = message.getTitle() ?: "",
             content = mContent,
             payload = mPayload,
             extras = uExtras,
-            pushSource = mPushSource,
+            pushSourceType = mPushSource,
         )
     }
 }
