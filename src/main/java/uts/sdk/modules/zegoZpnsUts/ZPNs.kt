@@ -178,7 +178,7 @@ open class ZPNs: IZPNs {
         if (message.androidSound != "") {
             builder.setSound(Uri.parse("android.resource://" + context.getPackageName() + message.androidSound));
         };
-        val intent = Intent();
+        val intent = Intent(context, context.javaClass);
         if (message.payload != "") {
             intent.putExtra("payload", message.payload);
         }

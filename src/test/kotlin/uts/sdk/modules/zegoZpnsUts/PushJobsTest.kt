@@ -184,7 +184,9 @@ class PushJobsTest {
         val notification = shadowOf(manager).getNotification(1)
         assertEquals("calls", notification.channelId)
         assertEquals("T", shadowOf(notification).contentTitle)
-        assertEquals("p-2", shadowOf(notification.contentIntent).savedIntent.getStringExtra("payload"))
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(UTSAndroid.getUniActivity()!!.componentName, tap.component)
+        assertEquals("p-2", tap.getStringExtra("payload"))
     }
 
     @Test
