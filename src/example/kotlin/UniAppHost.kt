@@ -19,6 +19,7 @@ class UniAppHost {
         UTSAndroid.attach(RuntimeEnvironment.getApplication(), activity)
         blePage(activity)
         bleServerPage(activity)
+        pushPage(activity)
     }
 }
 
