@@ -14,29 +14,6 @@ import kotlinx.coroutines.Deferred
  */
 open class IZIMByJsProxy {
 	/**
-	 * A null callback is passed through as null rather than wrapped, so the listener call is made
-	 * with no function at all.
-	 */
-	open fun onFriendApplicationUpdatedByJs(callback: UTSCallback?) {
-		this.__instance.onFriendApplicationUpdated(callback?.let{
-			// Wrap the JS callback only once and keep the wrapper on the callback
-			if (it.fnJS == null) {
-				// The lambda only relays each ZIMEventOfFriendApplicationUpdatedResult to the JS
-				// callback; it returns Unit and never inspects the data.
-				val fnNew: Function1<ZIMEventOfFriendApplicationUpdatedResult, Unit> = { data -> it(data) }
-				// Because the wrapper is stored on the callback, registering the same UTSCallback
-				// twice hands over the identical function object instead of a new lambda each
-				// time.
-				it.fnJS = fnNew
-			}
-			// The cast is checked only against Function1, because type arguments are erased at
-			// runtime. If fnJS was set elsewhere to a function with another parameter type, the
-			// failure surfaces only when that function is invoked.
-			it.fnJS as Function1<ZIMEventOfFriendApplicationUpdatedResult, Unit>
-		})
-	}
-
-	/**
 	 * From here on, each method returns the Deferred from __instance without awaiting it. The
 	 * result, or any failure, reaches the caller only when that Deferred is awaited.
 	 */

@@ -11,36 +11,6 @@ import kotlinx.coroutines.Deferred
  */
 open class ZIMByJs : ZIM() {
 
-    // ===== JS 模式适配：事件监听回调包装（UTSCallback -> 高阶函数） =====
-
-    // 包装函数缓存在 callback.fnJS 上，同一个 UTSCallback 重复注册时复用同一个函数实例
-    open fun onFriendApplicationListChangedByJs(callback: UTSCallback?) {
-        // A null callback is passed on as null. Otherwise the wrapper already stored in
-        // callback.fnJS is reused, and a new one is built and stored only while fnJS is still
-        // empty. Kotlin lambdas compare by identity, so building a new wrapper on every call would
-        // give ZIM a different function each time for the same UTSCallback. Because of erasure,
-        // the cast to the typed function does not check the parameter type at runtime, so it
-        // succeeds for any function held in fnJS.
-        onFriendApplicationListChanged(if (callback == null) null else (callback.fnJS ?: run {
-            // The wrapper only forwards data to the UTSCallback as it is. The event result is not
-            // converted here.
-            callback.fnJS = { data: ZIMEventOfFriendApplicationListChangedResult -> callback(data) }
-            // Assignment is not an expression in Kotlin, so the stored wrapper is read back to
-            // become the value of run.
-            callback.fnJS
-        }) as (data: ZIMEventOfFriendApplicationListChangedResult) -> Unit)
-    }
-
-    open fun onFriendApplicationUpdatedByJs(callback: UTSCallback?) {
-        // fnJS is one slot per UTSCallback, not one per event. If the same UTSCallback was first
-        // given to onFriendApplicationListChangedByJs, the wrapper built there is the one reused
-        // here, and the reverse also holds.
-        onFriendApplicationUpdated(if (callback == null) null else (callback.fnJS ?: run {
-            callback.fnJS = { data: ZIMEventOfFriendApplicationUpdatedResult -> callback(data) }
-            callback.fnJS
-        }) as (data: ZIMEventOfFriendApplicationUpdatedResult) -> Unit)
-    }
-
     // ===== JS 模式适配：suspend 方法 =====
 
     open suspend fun acceptFriendApplicationByJs(userID: String, config: ZIMFriendApplicationAcceptConfigJSONObject): Deferred<ZIMFriendApplicationAcceptedResult> = acceptFriendApplicationByJsSuspendImpl(userID, config)
