@@ -377,7 +377,7 @@ public class ZIMUniEngine extends UniModule {
         public void onError(ZIM zim, ZIMError errorInfo) {
             super.onError(zim, errorInfo);
             com.alibaba.fastjson.JSONObject config = new com.alibaba.fastjson.JSONObject();
-            config.put("code", errorInfo.code);
+            config.put("code", errorInfo.code.value());
             config.put("message", errorInfo.message);
             sendEvent("error", engineEventMap.get(zim), config);
         }
@@ -1199,6 +1199,7 @@ public class ZIMUniEngine extends UniModule {
         if(engine != null) {
             engine.destroy();
             this.engineMap.remove(handle);
+            this.engineEventMap.remove(engine);
         }
         performUniModuleCallback(resolve, null);
     }
@@ -1393,10 +1394,7 @@ public class ZIMUniEngine extends UniModule {
         if (zim == null) {
             performUniModuleCallback(reject, noInstanceError() );
         } else {
-            JSONObject offlinePushRule = args.getJSONObject("offlinePushRule");
-            // The rule is read one level down under the same key, so the expected shape is
-            // {"offlinePushRule": {"offlinePushRule": {...}}}.
-            ZIMUserOfflinePushRule rule = offlinePushRule.getObject("offlinePushRule", ZIMUserOfflinePushRule.class);
+            ZIMUserOfflinePushRule rule = args.getObject("offlinePushRule", ZIMUserOfflinePushRule.class);
             zim.updateUserOfflinePushRule(rule, new ZIMUserOfflinePushRuleUpdatedCallback() {
                 @Override
                 public void onUserOfflinePushRuleInfoUpdated(ZIMUserOfflinePushRule zimUserOfflinePushRule, ZIMError errorInfo) {
@@ -1414,8 +1412,8 @@ public class ZIMUniEngine extends UniModule {
 
 
     /**
-     * The result shape is {selfUserInfo: {userFullInfo: {userFullInfo: baseInfo, extendedData},
-     * userRule}}. The inner key repeats the outer one.
+     * The result shape is {selfUserInfo: {userFullInfo: {baseInfo, userAvatarUrl, extendedData},
+     * userRule}}.
      */
     public void querySelfUserInfo(JSONObject args, JSCallback resolve, JSCallback reject) {
         String handle = args.getString("handle");
@@ -1430,7 +1428,8 @@ public class ZIMUniEngine extends UniModule {
                         JSONObject data = new JSONObject();
                         JSONObject userFullInfo = new JSONObject();
                         JSONObject userInfo = new JSONObject();
-                        userInfo.put("userFullInfo", JSONObject.toJSON(zimSelfUserInfo.userFullInfo.baseInfo));
+                        userInfo.put("baseInfo", JSONObject.toJSON(zimSelfUserInfo.userFullInfo.baseInfo));
+                        userInfo.put("userAvatarUrl", zimSelfUserInfo.userFullInfo.userAvatarUrl);
                         userInfo.put("extendedData", zimSelfUserInfo.userFullInfo.extendedData);
                         userFullInfo.put("userFullInfo", userInfo);
                         userFullInfo.put("userRule", mZIMUserRule(zimSelfUserInfo.userRule));
