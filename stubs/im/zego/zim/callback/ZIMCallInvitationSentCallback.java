@@ -1,0 +1,9 @@
+// Stand-in for the IM SDK, which no registry serves: callback.
+package im.zego.zim.callback;
+
+import im.zego.zim.entity.ZIMCallInvitationSentInfo;
+import im.zego.zim.entity.ZIMError;
+
+public interface ZIMCallInvitationSentCallback {
+    void onCallInvitationSent(String callID, ZIMCallInvitationSentInfo info, ZIMError errorInfo);
+}

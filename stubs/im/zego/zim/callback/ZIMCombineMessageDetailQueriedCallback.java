@@ -1,0 +1,9 @@
+// Stand-in for the IM SDK, which no registry serves: callback.
+package im.zego.zim.callback;
+
+import im.zego.zim.entity.ZIMCombineMessage;
+import im.zego.zim.entity.ZIMError;
+
+public interface ZIMCombineMessageDetailQueriedCallback {
+    void onCombineMessageDetailQueried(ZIMCombineMessage message, ZIMError errorInfo);
+}

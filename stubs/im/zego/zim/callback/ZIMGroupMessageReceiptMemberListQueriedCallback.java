@@ -1,0 +1,10 @@
+// Stand-in for the IM SDK, which no registry serves: callback.
+package im.zego.zim.callback;
+
+import im.zego.zim.entity.ZIMError;
+import im.zego.zim.entity.ZIMGroupMemberInfo;
+import java.util.ArrayList;
+
+public interface ZIMGroupMessageReceiptMemberListQueriedCallback {
+    void onGroupMessageReceiptMemberListQueried(String groupID, ArrayList<ZIMGroupMemberInfo> userList, int nextFlag, ZIMError errorInfo);
+}

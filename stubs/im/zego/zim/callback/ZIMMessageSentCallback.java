@@ -1,0 +1,10 @@
+// Stand-in for the IM SDK, which no registry serves: callback.
+package im.zego.zim.callback;
+
+import im.zego.zim.entity.ZIMError;
+import im.zego.zim.entity.ZIMMessage;
+
+public interface ZIMMessageSentCallback {
+    void onMessageSent(ZIMMessage message, ZIMError errorInfo);
+    void onMessageAttached(ZIMMessage message);
+}

@@ -1,0 +1,9 @@
+// Stand-in for the IM SDK, which no registry serves: callback.
+package im.zego.zim.callback;
+
+import im.zego.zim.entity.ZIMError;
+import im.zego.zim.entity.ZIMRoomFullInfo;
+
+public interface ZIMRoomEnteredCallback {
+    void onRoomEntered(ZIMRoomFullInfo roomInfo, ZIMError errorInfo);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the IM SDK, which no registry serves: callback.
+package im.zego.zim.callback;
+
+import im.zego.zim.entity.ZIMError;
+
+public interface ZIMTokenRenewedCallback {
+    void onTokenRenewed(String token, ZIMError errorInfo);
+}

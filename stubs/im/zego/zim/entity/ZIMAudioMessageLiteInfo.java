@@ -1,0 +1,8 @@
+// Stand-in for the IM SDK, which no registry serves: entity.
+package im.zego.zim.entity;
+
+public class ZIMAudioMessageLiteInfo extends ZIMMediaMessageLiteInfo {
+    public long audioDuration;
+
+    public ZIMAudioMessageLiteInfo() {}
+}

@@ -1,0 +1,12 @@
+// Stand-in for the IM SDK, which no registry serves: entity.
+package im.zego.zim.entity;
+
+import im.zego.zim.enums.ZIMCallInvitationMode;
+
+public class ZIMCallInvitationCancelledInfo {
+    public String extendedData = "";
+    public String inviter = "";
+    public ZIMCallInvitationMode mode = ZIMCallInvitationMode.UNKNOWN;
+
+    public ZIMCallInvitationCancelledInfo() {}
+}

@@ -1,0 +1,16 @@
+// Stand-in for the IM SDK, which no registry serves: entity.
+package im.zego.zim.entity;
+
+import im.zego.zim.enums.ZIMCallInvitationMode;
+import java.util.ArrayList;
+
+public class ZIMCallInvitationCreatedInfo {
+    public ArrayList<ZIMCallUserInfo> callUserList = new ArrayList<>();
+    public String caller = "";
+    public long createTime;
+    public String extendedData = "";
+    public ZIMCallInvitationMode mode = ZIMCallInvitationMode.UNKNOWN;
+    public int timeout;
+
+    public ZIMCallInvitationCreatedInfo() {}
+}

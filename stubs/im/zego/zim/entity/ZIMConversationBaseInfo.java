@@ -1,0 +1,11 @@
+// Stand-in for the IM SDK, which no registry serves: entity.
+package im.zego.zim.entity;
+
+import im.zego.zim.enums.ZIMConversationType;
+
+public class ZIMConversationBaseInfo {
+    public String conversationID = "";
+    public ZIMConversationType conversationType = ZIMConversationType.UNKNOWN;
+
+    public ZIMConversationBaseInfo() {}
+}

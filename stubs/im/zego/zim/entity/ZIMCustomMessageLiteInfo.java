@@ -1,0 +1,10 @@
+// Stand-in for the IM SDK, which no registry serves: entity.
+package im.zego.zim.entity;
+
+public class ZIMCustomMessageLiteInfo extends ZIMMessageLiteInfo {
+    public String message = "";
+    public String searchedContent = "";
+    public int subType;
+
+    public ZIMCustomMessageLiteInfo() {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the IM SDK, which no registry serves: entity.
+package im.zego.zim.entity;
+
+public class ZIMRoomMemberAttributesQueryConfig {
+
+    public ZIMRoomMemberAttributesQueryConfig() {}
+}

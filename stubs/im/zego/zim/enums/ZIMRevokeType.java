@@ -1,0 +1,17 @@
+// Stand-in for the IM SDK, which no registry serves: enum.
+package im.zego.zim.enums;
+
+public enum ZIMRevokeType {
+    UNKNOWN(-1), TWO_WAY(0), ONE_WAY(1);
+
+    private final int value;
+
+    ZIMRevokeType(int value) { this.value = value; }
+
+    public int value() { return value; }
+
+    public static ZIMRevokeType getZIMRevokeType(int value) {
+        for (ZIMRevokeType e : values()) if (e.value == value) return e;
+        return UNKNOWN;
+    }
+}
