@@ -9,8 +9,8 @@ open class UTSArray<E> : ArrayList<E> {
     /** The script length, a boxed Int at run time. */
     val length: Number get() = size
 
-    fun push(item: E): Number {
-        add(item)
+    fun push(vararg items: E): Number {
+        addAll(items)
         return size
     }
 

@@ -2,6 +2,7 @@
 package im.zego.zim.entity;
 
 public class ZIMCacheConfig {
+    public String cachePath = "";
 
     public ZIMCacheConfig() {}
 }

@@ -2,6 +2,7 @@
 package im.zego.zim.entity;
 
 public class ZIMFileCacheClearConfig {
+    public long endTime;
 
     public ZIMFileCacheClearConfig() {}
 }

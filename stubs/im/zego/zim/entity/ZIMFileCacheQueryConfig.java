@@ -2,6 +2,7 @@
 package im.zego.zim.entity;
 
 public class ZIMFileCacheQueryConfig {
+    public long endTime;
 
     public ZIMFileCacheQueryConfig() {}
 }

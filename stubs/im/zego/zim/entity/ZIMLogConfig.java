@@ -2,6 +2,8 @@
 package im.zego.zim.entity;
 
 public class ZIMLogConfig {
+    public String logPath = "";
+    public long logSize;
 
     public ZIMLogConfig() {}
 }

@@ -36,9 +36,9 @@ interface IZIM {
 	 * Connection, token-expiry and error events go through separate registrations. A caller that
 	 * wants all three must register each one.
 	 */
-	fun onConnectionStateChanged(callback: (res: ZIMEventOfConnectionStateChangedResult) -> Unit)
-	fun onTokenWillExpire(callback: (res: ZIMEventOfTokenWillExpireResult) -> Unit)
-	fun onError(callback: (res: ZIMError) -> Unit)
+	fun onConnectionStateChanged(callback: ((res: ZIMEventOfConnectionStateChangedResult) -> Unit)?)
+	fun onTokenWillExpire(callback: ((res: ZIMEventOfTokenWillExpireResult) -> Unit)?)
+	fun onError(callback: ((res: ZIMError) -> Unit)?)
 	fun queryFriendList(config: ZIMFriendListQueryConfig): UTSPromise<ZIMFriendListQueriedResult>
 	fun queryFriendsInfo(userIDs: UTSArray<String>): UTSPromise<ZIMFriendsInfoQueriedResult>
 	fun addFriend(userID: String, config: ZIMFriendAddConfig): UTSPromise<ZIMFriendAddedResult>
@@ -58,10 +58,10 @@ interface IZIM {
 	 */
 	fun updateFriendAttributes(friendAttributes: UTSJSONObject, userID: String): UTSPromise<ZIMFriendAttributesUpdatedResult>
 	fun checkFriendsRelation(userIDs: UTSArray<String>, config: ZIMFriendRelationCheckConfig): UTSPromise<ZIMFriendsRelationCheckedResult>
-	fun onFriendInfoUpdated(callback: (res: ZIMEventOfFriendInfoUpdatedResult) -> Unit)
-	fun onFriendListChanged(callback: (res: ZIMEventOfFriendListChangedResult) -> Unit)
-	fun onFriendApplicationListChanged(callback: (res: ZIMEventOfFriendApplicationListChangedResult) -> Unit)
-	fun onFriendApplicationUpdated(callback: (res: ZIMEventOfFriendApplicationUpdatedResult) -> Unit)
+	fun onFriendInfoUpdated(callback: ((res: ZIMEventOfFriendInfoUpdatedResult) -> Unit)?)
+	fun onFriendListChanged(callback: ((res: ZIMEventOfFriendListChangedResult) -> Unit)?)
+	fun onFriendApplicationListChanged(callback: ((res: ZIMEventOfFriendApplicationListChangedResult) -> Unit)?)
+	fun onFriendApplicationUpdated(callback: ((res: ZIMEventOfFriendApplicationUpdatedResult) -> Unit)?)
 	fun searchLocalFriends(config: ZIMFriendSearchConfig): UTSPromise<ZIMFriendsSearchedResult>
 	fun queryCallInvitationList(config: ZIMCallInvitationQueryConfig): UTSPromise<ZIMCallInvitationListQueriedResult>
 	fun callInvite(invitees: UTSArray<String>, config: ZIMCallInviteConfig): UTSPromise<ZIMCallInvitationSentResult>
@@ -72,16 +72,16 @@ interface IZIM {
 	fun callQuit(callID: String, config: ZIMCallQuitConfig): UTSPromise<ZIMCallQuitSentResult>
 	fun callJoin(callID: String, config: ZIMCallJoinConfig): UTSPromise<ZIMCallJoinSentResult>
 	fun callEnd(callID: String, config: ZIMCallEndConfig): UTSPromise<ZIMCallEndSentResult>
-	fun onCallUserStateChanged(callback: (res: ZIMEventOfCallUserStateChangedResult) -> Unit)
-	fun onCallInvitationReceived(callback: (res: ZIMEventOfCallInvitationReceivedResult) -> Unit)
-	fun onCallInvitationCancelled(callback: (res: ZIMEventOfCallInvitationCancelledResult) -> Unit)
-	fun onCallInvitationTimeout(callback: (res: ZIMEventOfCallInvitationTimeoutResult) -> Unit)
-	fun onCallInvitationCreated(callback: (res: ZIMEventOfCallInvitationCreatedResult) -> Unit)
-	fun onCallInvitationEnded(callback: (res: ZIMEventOfCallInvitationEndedResult) -> Unit)
+	fun onCallUserStateChanged(callback: ((res: ZIMEventOfCallUserStateChangedResult) -> Unit)?)
+	fun onCallInvitationReceived(callback: ((res: ZIMEventOfCallInvitationReceivedResult) -> Unit)?)
+	fun onCallInvitationCancelled(callback: ((res: ZIMEventOfCallInvitationCancelledResult) -> Unit)?)
+	fun onCallInvitationTimeout(callback: ((res: ZIMEventOfCallInvitationTimeoutResult) -> Unit)?)
+	fun onCallInvitationCreated(callback: ((res: ZIMEventOfCallInvitationCreatedResult) -> Unit)?)
+	fun onCallInvitationEnded(callback: ((res: ZIMEventOfCallInvitationEndedResult) -> Unit)?)
 	fun createGroup(
 		groupInfo: ZIMGroupInfo,
 		userIDs: UTSArray<String>,
-		config: ZIMGroupAdvancedConfig
+		config: ZIMGroupAdvancedConfig?
 	): UTSPromise<ZIMGroupCreatedResult>
 
 	fun queryGroupInfo(groupID: String): UTSPromise<ZIMGroupInfoQueriedResult>
@@ -151,23 +151,23 @@ interface IZIM {
 	fun sendGroupInviteApplications(userIDs: UTSArray<String>, groupID: String, config: ZIMGroupInviteApplicationSendConfig): UTSPromise<ZIMGroupInviteApplicationsSentResult>
 	fun searchLocalGroups(config: ZIMGroupSearchConfig): UTSPromise<ZIMGroupsSearchedResult>
 	fun searchLocalGroupMembers(groupID: String, config: ZIMGroupMemberSearchConfig): UTSPromise<ZIMGroupMembersSearchedResult>
-	fun onGroupStateChanged(callback: (res: ZIMEventOfGroupStateChangedResult) -> Unit)
-	fun onGroupMemberStateChanged(callback: (res: ZIMEventOfGroupMemberStateChangedResult) -> Unit)
-	fun onGroupNameUpdated(callback: (res: ZIMEventOfGroupNameUpdatedResult) -> Unit)
-	fun onGroupNoticeUpdated(callback: (res: ZIMEventOfGroupNoticeUpdatedResult) -> Unit)
-	fun onGroupAvatarUrlUpdated(callback: (res: ZIMEventOfGroupAvatarUrlUpdatedResult) -> Unit)
-	fun onGroupAliasUpdated(callback: (res: ZIMEventOfGroupAliasUpdatedResult) -> Unit)
-	fun onGroupVerifyInfoUpdated(callback: (res: ZIMEventOfGroupVerifyInfoUpdatedResult) -> Unit)
-	fun onGroupMutedInfoUpdated(callback: (res: ZIMEventOfGroupMutedInfoUpdatedResult) -> Unit)
-	fun onGroupAttributesUpdated(callback: (res: ZIMEventOfGroupAttributesUpdatedResult) -> Unit)
-	fun onGroupMemberInfoUpdated(callback: (res: ZIMEventOfGroupMemberInfoUpdatedResult) -> Unit)
-	fun onGroupApplicationListChanged(callback: (res: ZIMEventOfGroupApplicationListChangedResult) -> Unit)
-	fun onGroupApplicationUpdated(callback: (res: ZIMEventOfGroupApplicationUpdatedResult) -> Unit)
+	fun onGroupStateChanged(callback: ((res: ZIMEventOfGroupStateChangedResult) -> Unit)?)
+	fun onGroupMemberStateChanged(callback: ((res: ZIMEventOfGroupMemberStateChangedResult) -> Unit)?)
+	fun onGroupNameUpdated(callback: ((res: ZIMEventOfGroupNameUpdatedResult) -> Unit)?)
+	fun onGroupNoticeUpdated(callback: ((res: ZIMEventOfGroupNoticeUpdatedResult) -> Unit)?)
+	fun onGroupAvatarUrlUpdated(callback: ((res: ZIMEventOfGroupAvatarUrlUpdatedResult) -> Unit)?)
+	fun onGroupAliasUpdated(callback: ((res: ZIMEventOfGroupAliasUpdatedResult) -> Unit)?)
+	fun onGroupVerifyInfoUpdated(callback: ((res: ZIMEventOfGroupVerifyInfoUpdatedResult) -> Unit)?)
+	fun onGroupMutedInfoUpdated(callback: ((res: ZIMEventOfGroupMutedInfoUpdatedResult) -> Unit)?)
+	fun onGroupAttributesUpdated(callback: ((res: ZIMEventOfGroupAttributesUpdatedResult) -> Unit)?)
+	fun onGroupMemberInfoUpdated(callback: ((res: ZIMEventOfGroupMemberInfoUpdatedResult) -> Unit)?)
+	fun onGroupApplicationListChanged(callback: ((res: ZIMEventOfGroupApplicationListChangedResult) -> Unit)?)
+	fun onGroupApplicationUpdated(callback: ((res: ZIMEventOfGroupApplicationUpdatedResult) -> Unit)?)
 	/**
 	 * Group, room and peer message events all use ZIMEventOfConversationMessageReceivedResult. A
 	 * handler shared between them cannot tell the source from the type alone.
 	 */
-	fun onGroupMessageReceived(callback: (res: ZIMEventOfConversationMessageReceivedResult) -> Unit)
+	fun onGroupMessageReceived(callback: ((res: ZIMEventOfConversationMessageReceivedResult) -> Unit)?)
 	/**
 	 * This takes the same ZIMMessageSearchConfig as searchLocalMessages but has no conversation
 	 * arguments, and it returns a different result type.
@@ -186,26 +186,26 @@ interface IZIM {
 	fun uploadLog(): UTSPromise<Unit>
 	fun createRoom(
 		roomInfo: ZIMRoomInfo,
-		config: ZIMRoomAdvancedConfig
+		config: ZIMRoomAdvancedConfig?
 	): UTSPromise<ZIMRoomCreatedResult>
 
 	fun joinRoom(roomID: String): UTSPromise<ZIMRoomJoinedResult>
-	fun enterRoom(roomInfo: ZIMRoomInfo, config: ZIMRoomAdvancedConfig): UTSPromise<ZIMRoomEnteredResult>
+	fun enterRoom(roomInfo: ZIMRoomInfo, config: ZIMRoomAdvancedConfig?): UTSPromise<ZIMRoomEnteredResult>
 	/**
 	 * The Boolean sits between the room info and the config. The source room is named by ID, while
 	 * the target is given as a full ZIMRoomInfo.
 	 */
-	fun switchRoom(fromRoomID: String, toRoomInfo: ZIMRoomInfo, isCreateWhenRoomNotExisted: Boolean, config: ZIMRoomAdvancedConfig): UTSPromise<ZIMRoomSwitchedResult>
+	fun switchRoom(fromRoomID: String, toRoomInfo: ZIMRoomInfo, isCreateWhenRoomNotExisted: Boolean, config: ZIMRoomAdvancedConfig?): UTSPromise<ZIMRoomSwitchedResult>
 	fun queryRoomOnlineMemberCount(roomID: String): UTSPromise<ZIMRoomOnlineMemberCountQueriedResult>
 	fun leaveRoom(roomID: String): UTSPromise<ZIMRoomLeftResult>
 	fun leaveAllRoom(): UTSPromise<ZIMRoomAllLeftResult>
-	fun onRoomStateChanged(callback: (res: ZIMEventOfRoomStateChangedResult) -> Unit)
+	fun onRoomStateChanged(callback: ((res: ZIMEventOfRoomStateChangedResult) -> Unit)?)
 	/**
 	 * Joined and left events share ZIMEventOfRoomMemberChangedResult. Only the registration a
 	 * callback was passed to tells them apart.
 	 */
-	fun onRoomMemberJoined(callback: (res: ZIMEventOfRoomMemberChangedResult) -> Unit)
-	fun onRoomMemberLeft(callback: (res: ZIMEventOfRoomMemberChangedResult) -> Unit)
+	fun onRoomMemberJoined(callback: ((res: ZIMEventOfRoomMemberChangedResult) -> Unit)?)
+	fun onRoomMemberLeft(callback: ((res: ZIMEventOfRoomMemberChangedResult) -> Unit)?)
 	fun queryRoomMemberList(roomID: String, config: ZIMRoomMemberQueryConfig): UTSPromise<ZIMRoomMemberQueriedResult>
 	fun setRoomAttributes(roomAttributes: UTSJSONObject, roomID: String, config: ZIMRoomAttributesSetConfig): UTSPromise<ZIMRoomAttributesOperatedResult>
 	/**
@@ -220,20 +220,20 @@ interface IZIM {
 	fun setRoomMembersAttributes(attributes: UTSJSONObject, userIDs: UTSArray<String>, roomID: String, config: ZIMRoomMemberAttributesSetConfig): UTSPromise<ZIMRoomMembersAttributesOperatedResult>
 	fun queryRoomMembersAttributes(userIDs: UTSArray<String>, roomID: String): UTSPromise<ZIMRoomMembersAttributesQueriedResult>
 	fun queryRoomMemberAttributesList(roomID: String, config: ZIMRoomMemberAttributesQueryConfig): UTSPromise<ZIMRoomMemberAttributesListQueriedResult>
-	fun onRoomAttributesUpdated(callback: (res: ZIMEventOfRoomAttributesUpdatedResult) -> Unit)
+	fun onRoomAttributesUpdated(callback: ((res: ZIMEventOfRoomAttributesUpdatedResult) -> Unit)?)
 	/**
 	 * Batch updates use the same event type as onRoomAttributesUpdated, so one handler can serve
 	 * both.
 	 */
-	fun onRoomAttributesBatchUpdated(callback: (res: ZIMEventOfRoomAttributesUpdatedResult) -> Unit)
-	fun onRoomMemberAttributesUpdated(callback: (res: ZIMEventOfRoomMembersAttributesUpdatedResult) -> Unit)
-	fun onRoomMessageReceived(callback: (res: ZIMEventOfConversationMessageReceivedResult) -> Unit)
+	fun onRoomAttributesBatchUpdated(callback: ((res: ZIMEventOfRoomAttributesUpdatedResult) -> Unit)?)
+	fun onRoomMemberAttributesUpdated(callback: ((res: ZIMEventOfRoomMembersAttributesUpdatedResult) -> Unit)?)
+	fun onRoomMessageReceived(callback: ((res: ZIMEventOfConversationMessageReceivedResult) -> Unit)?)
 	/**
 	 * Message-level and conversation-level receipt changes share
 	 * ZIMEventOfMessageReceiptChangedResult.
 	 */
-	fun onMessageReceiptChanged(callback: (res: ZIMEventOfMessageReceiptChangedResult) -> Unit)
-	fun onConversationMessageReceiptChanged(callback: (res: ZIMEventOfMessageReceiptChangedResult) -> Unit)
+	fun onMessageReceiptChanged(callback: ((res: ZIMEventOfMessageReceiptChangedResult) -> Unit)?)
+	fun onConversationMessageReceiptChanged(callback: ((res: ZIMEventOfMessageReceiptChangedResult) -> Unit)?)
 	/**
 	 * conversationType is a plain Number everywhere in this interface, and conversations are
 	 * always addressed by the (conversationID, conversationType) pair. The draft text comes first
@@ -251,28 +251,27 @@ interface IZIM {
 	fun clearConversationUnreadMessageCount(conversationID: String, conversationType: Number): UTSPromise<ZIMConversationUnreadMessageCountClearedResult>
 	fun clearConversationTotalUnreadMessageCount(): UTSPromise<Unit>
 	/**
-	 * Both config and option are required parameters with no defaults, so callers must always
-	 * construct both.
+	 * config is required; option may be null, which filters nothing.
 	 */
-	fun queryConversationList(config: ZIMConversationQueryConfig, option: ZIMConversationFilterOption): UTSPromise<ZIMConversationListQueriedResult>
+	fun queryConversationList(config: ZIMConversationQueryConfig, option: ZIMConversationFilterOption?): UTSPromise<ZIMConversationListQueriedResult>
 	fun queryConversationPinnedList(config: ZIMConversationQueryConfig): UTSPromise<ZIMConversationPinnedListQueriedResult>
 	fun updateConversationPinnedState(isPinned: Boolean, conversationID: String, conversationType: Number): UTSPromise<ZIMConversationPinnedStateUpdatedResult>
 	fun setConversationNotificationStatus(status: Number, conversationID: String, conversationType: Number): UTSPromise<ZIMConversationNotificationStatusSetResult>
 	fun queryConversationTotalUnreadMessageCount(config: ZIMConversationTotalUnreadMessageCountQueryConfig): UTSPromise<ZIMConversationTotalUnreadMessageCountQueriedResult>
-	fun onConversationChanged(callback: (res: ZIMEventOfConversationChangedResult) -> Unit)
-	fun onConversationSyncStateChanged(callback: (res: ZIMEventOfConversationSyncStateChangedResult) -> Unit)
-	fun onConversationTotalUnreadMessageCountUpdated(callback: (res: ZIMEventOfConversationTotalUnreadMessageCountUpdatedResult) -> Unit)
-	fun onConversationsAllDeleted(callback: (res: ZIMEventOfConversationsAllDeletedResult) -> Unit)
+	fun onConversationChanged(callback: ((res: ZIMEventOfConversationChangedResult) -> Unit)?)
+	fun onConversationSyncStateChanged(callback: ((res: ZIMEventOfConversationSyncStateChangedResult) -> Unit)?)
+	fun onConversationTotalUnreadMessageCountUpdated(callback: ((res: ZIMEventOfConversationTotalUnreadMessageCountUpdatedResult) -> Unit)?)
+	fun onConversationsAllDeleted(callback: ((res: ZIMEventOfConversationsAllDeletedResult) -> Unit)?)
 	/**
-	 * sendMessage, replyMessage and editMessage all take a ZIMMessageSendNotification, and all
-	 * three require it as a parameter.
+	 * sendMessage, replyMessage and editMessage all take a ZIMMessageSendNotification, which may be
+	 * null when the caller wants no notifications.
 	 */
 	fun sendMessage(
 		message: ZIMMessage,
 		toConversationID: String,
 		conversationType: Number,
 		config: ZIMMessageSendConfig,
-		notification: ZIMMessageSendNotification
+		notification: ZIMMessageSendNotification?
 	): UTSPromise<ZIMMessageSentResult>
 
 	/**
@@ -283,7 +282,7 @@ interface IZIM {
 		message: ZIMMessage,
 		toOriginalMessage: ZIMMessage,
 		config: ZIMMessageSendConfig,
-		notification: ZIMMessageSendNotification
+		notification: ZIMMessageSendNotification?
 	): UTSPromise<ZIMMessageSentResult>
 
 	fun insertMessageToLocalDB(
@@ -321,27 +320,27 @@ interface IZIM {
 	fun subscribeUsersStatus(userIDs: UTSArray<String>, config: ZIMUserStatusSubscribeConfig): UTSPromise<ZIMUsersStatusSubscribedResult>
 	fun unsubscribeUsersStatus(userIDs: UTSArray<String>): UTSPromise<ZIMUsersStatusUnsubscribedResult>
 	fun queryUsersStatus(userIDs: UTSArray<String>): UTSPromise<ZIMUsersStatusQueriedResult>
-	fun onUserStatusUpdated(callback: (res: ZIMEventOfUserStatusUpdatedResult) -> Unit)
+	fun onUserStatusUpdated(callback: ((res: ZIMEventOfUserStatusUpdatedResult) -> Unit)?)
 	fun addUsersToBlacklist(userIDs: UTSArray<String>): UTSPromise<ZIMBlacklistUsersAddedResult>
 	fun removeUsersFromBlacklist(userIDs: UTSArray<String>): UTSPromise<ZIMBlacklistUsersRemovedResult>
 	fun queryBlacklist(config: ZIMBlacklistQueryConfig): UTSPromise<ZIMBlacklistQueriedResult>
 	fun checkUserIsInBlacklist(userID: String): UTSPromise<ZIMBlacklistCheckedResult>
-	fun onUserInfoUpdated(callback: (res: ZIMEventOfUserInfoUpdatedResult) -> Unit)
-	fun onBlacklistChanged(callback: (res: ZIMEventOfBlacklistChangedResult) -> Unit)
-	fun onUserRuleUpdated(callback: (res: ZIMEventOfUserRuleUpdatedResult) -> Unit)
-	fun onMessageReactionsChanged(callback: (res: ZIMEventOfMessageReactionsChangedResult) -> Unit)
+	fun onUserInfoUpdated(callback: ((res: ZIMEventOfUserInfoUpdatedResult) -> Unit)?)
+	fun onBlacklistChanged(callback: ((res: ZIMEventOfBlacklistChangedResult) -> Unit)?)
+	fun onUserRuleUpdated(callback: ((res: ZIMEventOfUserRuleUpdatedResult) -> Unit)?)
+	fun onMessageReactionsChanged(callback: ((res: ZIMEventOfMessageReactionsChangedResult) -> Unit)?)
 	fun addMessageReaction(reactionType: String, message: ZIMMessage): UTSPromise<ZIMMessageReactionAddedResult>
 	fun deleteMessageReaction(reactionType: String, message: ZIMMessage): UTSPromise<ZIMMessageReactionDeletedResult>
 	fun queryMessageReactionUserList(message: ZIMMessage, config: ZIMMessageReactionUserQueryConfig): UTSPromise<ZIMMessageReactionUserListQueriedResult>
 	fun queryMessageRepliedList(message: ZIMMessage, config: ZIMMessageRepliedListQueryConfig): UTSPromise<ZIMMessageRepliedListQueriedResult>
-	fun onMessageRepliedInfoChanged(callback: (res: ZIMEventOfMessageRepliedInfoChangedResult) -> Unit)
-	fun onMessageRepliedCountChanged(callback: (res: ZIMEventOfMessageRepliedCountChangedResult) -> Unit)
-	fun onMessageSentStatusChanged(callback: (res: ZIMEventOfMessageSentStatusChangedResult) -> Unit)
-	fun onMessageRevokeReceived(callback: (res: ZIMEventOfMessageRevokeReceivedResult) -> Unit)
-	fun onMessageDeleted(callback: (res: ZIMEventOfMessageDeletedResult) -> Unit)
-	fun onPeerMessageReceived(callback: (res: ZIMEventOfConversationMessageReceivedResult) -> Unit)
-	fun onBroadcastMessageReceived(callback: (res: ZIMEventOfBroadcastMessageReceivedResult) -> Unit)
-	fun onMessageEdited(callback: (res: ZIMEventOfMessageEditedResult) -> Unit)
+	fun onMessageRepliedInfoChanged(callback: ((res: ZIMEventOfMessageRepliedInfoChangedResult) -> Unit)?)
+	fun onMessageRepliedCountChanged(callback: ((res: ZIMEventOfMessageRepliedCountChangedResult) -> Unit)?)
+	fun onMessageSentStatusChanged(callback: ((res: ZIMEventOfMessageSentStatusChangedResult) -> Unit)?)
+	fun onMessageRevokeReceived(callback: ((res: ZIMEventOfMessageRevokeReceivedResult) -> Unit)?)
+	fun onMessageDeleted(callback: ((res: ZIMEventOfMessageDeletedResult) -> Unit)?)
+	fun onPeerMessageReceived(callback: ((res: ZIMEventOfConversationMessageReceivedResult) -> Unit)?)
+	fun onBroadcastMessageReceived(callback: ((res: ZIMEventOfBroadcastMessageReceivedResult) -> Unit)?)
+	fun onMessageEdited(callback: ((res: ZIMEventOfMessageEditedResult) -> Unit)?)
 	/**
 	 * This shares ZIMMessageQueriedResult with queryMessages, which looks messages up by a Number
 	 * array of sequence values instead of a config.
@@ -353,7 +352,7 @@ interface IZIM {
 	fun sendMessageReceiptsRead(messageList: UTSArray<ZIMMessage>, conversationID: String, conversationType: Number): UTSPromise<ZIMMessageReceiptsReadSentResult>
 	fun pinMessage(message: ZIMMessage, isPinned: Boolean):  UTSPromise<Unit>
 	fun queryPinnedMessageList(conversationID: String, conversationType: Number):  UTSPromise<ZIMPinnedMessageListQueriedResult>
-	fun onMessagePinStatusChanged(callback: (res: ZIMEventOfMessagePinStatusChangedResult) -> Unit)
+	fun onMessagePinStatusChanged(callback: ((res: ZIMEventOfMessagePinStatusChangedResult) -> Unit)?)
 	fun queryCombineMessageDetail(message: ZIMMessage): UTSPromise<ZIMCombineMessageDetailQueriedResult>
 	fun sendFriendApplication(userID: String, config: ZIMFriendApplicationSendConfig): UTSPromise<ZIMFriendApplicationSentResult>
 	fun deleteAllConversationMessages(config: ZIMMessageDeleteConfig): UTSPromise<Unit>
@@ -363,7 +362,7 @@ interface IZIM {
 	 */
 	fun importLocalMessages(folderPath: String, config: ZIMMessageImportConfig, progress: (progressID: Number, progress: Number) -> Unit): UTSPromise<Unit>
 	fun exportLocalMessages(folderPath: String, config: ZIMMessageExportConfig, progress: (progressID: Number, progress: Number) -> Unit): UTSPromise<Unit>
-	fun editMessage(message: ZIMMessage, config: ZIMMessageEditConfig, notification: ZIMMessageSendNotification): UTSPromise<ZIMMessageEditedResult>
+	fun editMessage(message: ZIMMessage, config: ZIMMessageEditConfig, notification: ZIMMessageSendNotification?): UTSPromise<ZIMMessageEditedResult>
 	/**
 	 * revokeMessage and editMessage each resolve to their own result type, unlike pinMessage,
 	 * which resolves to Unit.

@@ -18,7 +18,7 @@ open class IZIMByJsProxy {
 	 * Every call is forwarded to whatever instance this holds at call time. Nothing here checks it
 	 * against destroy, so reassigning it redirects all later calls.
 	 */
-	open var __instance: IZIM;
+	open lateinit var __instance: IZIM;
 
 	constructor(ins: IZIM) {
 		this.__instance = ins;

@@ -18,7 +18,7 @@ class InviteUsersIntoGroupCallback(
             resolve.invoke(
                 ZIMGroupUsersInvitedResult(
                     groupID = groupID,
-                    infos = mZIMGroupMemberInfoList(infos),
+                    userList = mZIMGroupMemberInfoList(infos),
                     errorUserList = mZIMErrorUserInfoList(errorUserList)
                 )
             )

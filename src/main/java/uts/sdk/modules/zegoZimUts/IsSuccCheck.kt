@@ -25,3 +25,5 @@ internal object IsSuccCheck : Function2<im.zego.zim.entity.ZIMError, Function1<A
         return true
     }
 }
+
+internal val isSucc = IsSuccCheck

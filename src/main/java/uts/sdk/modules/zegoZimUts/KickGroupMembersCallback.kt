@@ -20,7 +20,7 @@ class KickGroupMembersCallback(
             resolve.invoke(
                 ZIMGroupMemberKickedResult(
                     groupID = groupID,
-                    infos = UTSArray.fromNative(infos) as UTSArray<String>,
+                    kickedUserIDs = UTSArray.fromNative(infos) as UTSArray<String>,
                     errorUserList = mZIMErrorUserInfoList(errorUserList)
                 )
             )

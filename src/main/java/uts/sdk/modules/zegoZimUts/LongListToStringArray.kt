@@ -18,3 +18,5 @@ internal object LongListToStringArray : Function1<ArrayList<Long>, UTSArray<Stri
         return arr
     }
 }
+
+internal val mStringArray = LongListToStringArray

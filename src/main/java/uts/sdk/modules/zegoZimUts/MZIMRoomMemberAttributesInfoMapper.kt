@@ -11,6 +11,6 @@ val mZIMRoomMemberAttributesInfo : (memberAttributesInfo : im.zego.zim.entity.ZI
 
     return uts.sdk.modules.zegoZimUts.ZIMRoomMemberAttributesInfo(
         userID = memberAttributesInfo.userID, // User ID whose attributes are snapshotted.
-        memberAttributes = mMap(memberAttributesInfo.attributes) // Attributes mapped into a UTS object.
+        attributes = mMap(memberAttributesInfo.attributes) // Attributes mapped into a UTS object.
     )
 }

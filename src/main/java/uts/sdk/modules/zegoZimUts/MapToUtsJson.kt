@@ -15,3 +15,5 @@ internal object MapToUtsJson : Function1<HashMap<String, String>, UTSJSONObject>
         return obj
     }
 }
+
+internal val mMap = MapToUtsJson

@@ -13,8 +13,8 @@ internal class MessageReactionUserListCallback(
 				totalCount = totalCount,
 				nextFlag = nextFlag,
 				reactionType = reactionType,
-				infos = mZIMMessageReactionUserInfoList(infos),
-				info = mZIMMessage(info)
+				userList = mZIMMessageReactionUserInfoList(infos),
+				message = mZIMMessage(info)
 			))
 		}
 	}

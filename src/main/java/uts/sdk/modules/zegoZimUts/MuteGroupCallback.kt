@@ -10,7 +10,7 @@ class MuteGroupCallback(private val reject: (error: Any)->Unit,private val resol
 		// resolve runs only when isSucc accepts errorInfo; failures are left to isSucc, which
 		// receives reject.
 		if (isSucc(errorInfo, reject)) {
-			resolve(ZIMGroupMutedResult(groupID = groupID,isMute = isMute,info = mZIMGroupMuteInfo(info)));
+			resolve(ZIMGroupMutedResult(groupID = groupID,isMute = isMute,mutedInfo = mZIMGroupMuteInfo(info)));
 		}
 	}
 }

@@ -11,7 +11,7 @@ class MuteGroupMembersCallback(private val reject: (error: Any)->Unit,private va
 		if (isSucc(errorInfo, reject)) {
 			// The cast only fixes the static element type; generics are erased, so the elements
 			// are not checked at runtime.
-			resolve(ZIMGroupMembersMutedResult(groupID = groupID,isMute = isMute,duration = duration,infos = UTSArray.fromNative(infos) as UTSArray<String>,errorUserList = mZIMErrorUserInfoList(errorUserList)));
+			resolve(ZIMGroupMembersMutedResult(groupID = groupID,isMute = isMute,duration = duration,mutedUserIDs = UTSArray.fromNative(infos) as UTSArray<String>,errorUserList = mZIMErrorUserInfoList(errorUserList)));
 		}
 	}
 }

@@ -7,7 +7,7 @@ class QueryCallInvitationListCallback(private val reject: (error: Any)->Unit,pri
 		if (isSucc(errorInfo, reject)) {
 			// nextFlag here is a Long, unlike the Int flags of the other list queries, and is
 			// passed on unchanged.
-			resolve(ZIMCallInvitationListQueriedResult(infos = mZIMCallInfoList(infos),nextFlag = nextFlag));
+			resolve(ZIMCallInvitationListQueriedResult(callList = mZIMCallInfoList(infos),nextFlag = nextFlag));
 		}
 	}
 }

@@ -8,7 +8,7 @@ class QueryCombineMessageDetailCallback(private val reject: (error: Any)->Unit,p
 		if (isSucc(errorInfo, reject)) {
 			// The ZIMCombineMessage is handed straight to mZIMMessage, so that helper must accept
 			// this type.
-			resolve(ZIMCombineMessageDetailQueriedResult(info = mZIMMessage(info)));
+			resolve(ZIMCombineMessageDetailQueriedResult(message = mZIMMessage(info)));
 		}
 	}
 }

@@ -6,7 +6,7 @@ class QueryConversationTotalUnreadMessageCountCallback(private val reject: (erro
 	override fun onConversationTotalUnreadMessageCountQueried(count: Int, errorInfo: im.zego.zim.entity.ZIMError) {
 		if (isSucc(errorInfo, reject)) {
 			// count is passed on as given; a zero count still resolves normally.
-			resolve(ZIMConversationTotalUnreadMessageCountQueriedResult(count = count));
+			resolve(ZIMConversationTotalUnreadMessageCountQueriedResult(unreadMessageCount = count));
 		}
 	}
 }

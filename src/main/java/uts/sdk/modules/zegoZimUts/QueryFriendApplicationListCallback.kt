@@ -7,7 +7,7 @@ class QueryFriendApplicationListCallback(private val reject: (error: Any)->Unit,
 		if (isSucc(errorInfo, reject)) {
 			// nextFlag is forwarded unchanged; unlike the conversation list callbacks, nothing is
 			// stored on zim.
-			resolve(ZIMFriendApplicationListQueriedResult(infos = mZIMFriendApplicationInfoList(infos),nextFlag = nextFlag));
+			resolve(ZIMFriendApplicationListQueriedResult(applicationList = mZIMFriendApplicationInfoList(infos),nextFlag = nextFlag));
 		}
 	}
 }

@@ -6,7 +6,7 @@ class QueryFriendListCallback(private val reject: (error: Any)->Unit,private val
 	override fun onFriendListQueried(infos: java.util.ArrayList<im.zego.zim.entity.ZIMFriendInfo>, nextFlag: Int, errorInfo: im.zego.zim.entity.ZIMError) {
 		if (isSucc(errorInfo, reject)) {
 			// nextFlag is forwarded without change; the caller handles any further paging.
-			resolve(ZIMFriendListQueriedResult(infos = mZIMFriendInfoList(infos),nextFlag = nextFlag));
+			resolve(ZIMFriendListQueriedResult(friendList = mZIMFriendInfoList(infos),nextFlag = nextFlag));
 		}
 	}
 }

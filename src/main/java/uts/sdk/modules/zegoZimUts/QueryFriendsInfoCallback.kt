@@ -7,7 +7,7 @@ class QueryFriendsInfoCallback(private val reject: (error: Any)->Unit,private va
 		if (isSucc(errorInfo, reject)) {
 			// Users in errorUserList do not block resolve; found friends and per-user failures
 			// arrive together.
-			resolve(ZIMFriendsInfoQueriedResult(infos = mZIMFriendInfoList(infos),errorUserList = mZIMErrorUserInfoList(errorUserList)));
+			resolve(ZIMFriendsInfoQueriedResult(friendInfos = mZIMFriendInfoList(infos),errorUserList = mZIMErrorUserInfoList(errorUserList)));
 		}
 	}
 }

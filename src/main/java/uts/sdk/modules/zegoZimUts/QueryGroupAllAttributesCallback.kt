@@ -7,7 +7,7 @@ class QueryGroupAllAttributesCallback(private val reject: (error: Any)->Unit,pri
 		if (isSucc(errorInfo, reject)) {
 			// The attribute HashMap is converted by mMap before resolving, and groupID is returned
 			// alongside it.
-			resolve(ZIMGroupAttributesQueriedResult(groupID = groupID,info = mMap(info)));
+			resolve(ZIMGroupAttributesQueriedResult(groupID = groupID,groupAttributes = mMap(info)));
 		}
 	}
 }

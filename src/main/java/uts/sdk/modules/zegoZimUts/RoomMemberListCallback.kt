@@ -13,7 +13,7 @@ internal class RoomMemberListCallback(
 			// through unchanged as a String.
 			resolve(ZIMRoomMemberQueriedResult(
 			    roomID = roomID,
-				userInfoList = mZIMUserInfoList(infos),
+				memberList = mZIMUserInfoList(infos),
 				nextFlag = nextFlag
 			))
 		}

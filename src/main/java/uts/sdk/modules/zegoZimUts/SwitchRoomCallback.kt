@@ -4,13 +4,13 @@ import im.zego.zim.callback.ZIMRoomSwitchedCallback
 import im.zego.zim.entity.ZIMError
 import im.zego.zim.entity.ZIMRoomFullInfo
 
-class SwitchRoomCallback(private val reject: RejectCallback, private val resolve: ResolveCallback<ZIMRoomSwitchedResult?>): ZIMRoomSwitchedCallback {
+class SwitchRoomCallback(private val reject: RejectCallback, private val resolve: ResolveCallback<ZIMRoomSwitchedResult>): ZIMRoomSwitchedCallback {
     override fun onRoomSwitched(info: ZIMRoomFullInfo, errorInfo: ZIMError) {
-        // resolve runs only when isSucc()(errorInfo, reject) returns true; info is converted by
-        // getMZIMRoomFullInfo().
-        if(isSucc()(errorInfo, reject)) {
+        // resolve runs only when isSucc(errorInfo, reject) returns true; info is converted by
+        // mZIMRoomFullInfo.
+        if(isSucc(errorInfo, reject)) {
             resolve(ZIMRoomSwitchedResult (
-                info = getMZIMRoomFullInfo()(info)
+                roomInfo = mZIMRoomFullInfo(info)
             ))
         }
     }

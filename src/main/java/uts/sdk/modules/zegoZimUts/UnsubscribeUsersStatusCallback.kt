@@ -4,13 +4,13 @@ import im.zego.zim.callback.ZIMUsersStatusUnsubscribedCallback
 import im.zego.zim.entity.ZIMError
 import im.zego.zim.entity.ZIMErrorUserInfo
 
-class UnsubscribeUsersStatusCallback(private val reject: RejectCallback, private val resolve: ResolveCallback<ZIMUsersStatusUnsubscribedResult?>): ZIMUsersStatusUnsubscribedCallback {
+class UnsubscribeUsersStatusCallback(private val reject: RejectCallback, private val resolve: ResolveCallback<ZIMUsersStatusUnsubscribedResult>): ZIMUsersStatusUnsubscribedCallback {
     override fun onUsersStatusUnsubscribed(infos: ArrayList<ZIMErrorUserInfo>, errorInfo: ZIMError) {
-        // resolve runs only when isSucc()(errorInfo, reject) returns true; infos is converted the
+        // resolve runs only when isSucc(errorInfo, reject) returns true; infos is converted the
         // same way as for subscribing.
-        if(isSucc()(errorInfo, reject)) {
+        if(isSucc(errorInfo, reject)) {
             resolve(ZIMUsersStatusUnsubscribedResult (
-                infos = getMZIMErrorUserInfoList()(infos)
+                errorUserList = mZIMErrorUserInfoList(infos)
             ))
         }
     }

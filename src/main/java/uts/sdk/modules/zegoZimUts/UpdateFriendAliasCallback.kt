@@ -4,13 +4,13 @@ import im.zego.zim.callback.ZIMFriendAliasUpdatedCallback
 import im.zego.zim.entity.ZIMError
 import im.zego.zim.entity.ZIMFriendInfo
 
-class UpdateFriendAliasCallback(private val reject: RejectCallback, private val resolve: ResolveCallback<ZIMFriendAliasUpdatedResult?>): ZIMFriendAliasUpdatedCallback {
+class UpdateFriendAliasCallback(private val reject: RejectCallback, private val resolve: ResolveCallback<ZIMFriendAliasUpdatedResult>): ZIMFriendAliasUpdatedCallback {
     override fun onFriendAliasUpdated(info: ZIMFriendInfo, errorInfo: ZIMError) {
-        // resolve runs only when isSucc()(errorInfo, reject) returns true; info is converted by
-        // getMZIMFriendInfo().
-        if(isSucc()(errorInfo, reject)) {
+        // resolve runs only when isSucc(errorInfo, reject) returns true; info is converted by
+        // mZIMFriendInfo.
+        if(isSucc(errorInfo, reject)) {
             resolve(ZIMFriendAliasUpdatedResult (
-                info = getMZIMFriendInfo()(info)
+                friendInfo = mZIMFriendInfo(info)
             ))
         }
     }

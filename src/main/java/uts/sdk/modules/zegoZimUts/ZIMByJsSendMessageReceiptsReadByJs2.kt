@@ -4,7 +4,7 @@ package uts.sdk.modules.zegoZimUts
  * Stateless, so a single shared instance serves every call. It turns a script-side message object
  * into a ZIMMessage for sending read receipts.
  */
-internal object ZIMByJsSendMessageReceiptsReadByJs2 : (item: ZIMMessageJSONObject) -> ZIMMessage {
+internal object ZIMByJsSendMessageReceiptsReadByJs2 : (ZIMMessageJSONObject) -> ZIMMessage {
     /**
      * Every field is copied by name with no defaults, validation or type conversion, so the result
      * mirrors the JSON object.

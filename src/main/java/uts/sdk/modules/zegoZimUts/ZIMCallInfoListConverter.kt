@@ -29,3 +29,5 @@ internal object ZIMCallInfoListConverter : Function1<ArrayList<im.zego.zim.entit
         return arr
     }
 }
+
+internal val mZIMCallInfoList = ZIMCallInfoListConverter

@@ -24,3 +24,5 @@ internal object ZIMCallUserInfoListConverter : Function1<ArrayList<im.zego.zim.e
         return arr
     }
 }
+
+internal val mZIMCallUserInfoList = ZIMCallUserInfoListConverter

@@ -21,7 +21,7 @@ internal class ZIMCheckFriendsRelationCallback(
         // being inspected, so any per-user entries reach callers inside the resolved result.
         if (!isSucc(errorInfo, reject)) return
         val res = ZIMFriendsRelationCheckedResult(
-            infos = mZIMFriendRelationInfoList(infos),
+            relationInfos = mZIMFriendRelationInfoList(infos),
             errorUserList = mZIMErrorUserInfoList(errorUserList)
         )
         resolve(res)

@@ -24,7 +24,7 @@ internal object ZIMCombineMessageConverter :
         val messageID = info.messageID.toString()
         message.extendedData = info.extendedData
         message.localExtendedData = info.localExtendedData
-        message.mentionAll = info.isMentionAll
+        message.isMentionAll = info.isMentionAll
         // The native mentioned-ID list is wrapped as a UTSArray of strings.
         message.mentionedUserIDs = UTSArray.fromNative(info.mentionedUserIDs) as UTSArray<String>
         // A one-character ID such as "0" is mapped to an empty string, while longer IDs are kept.
@@ -41,10 +41,10 @@ internal object ZIMCombineMessageConverter :
         message.sentStatus = info.sentStatus.value()
         message.receiptStatus = info.receiptStatus.value()
 
-        message.userInserted = info.isUserInserted
-        message.serverMessage = info.isServerMessage
-        message.broadcastMessage = info.isBroadcastMessage
-        message.groupTargetedMessage = info.isGroupTargetedMessage
+        message.isUserInserted = info.isUserInserted
+        message.isServerMessage = info.isServerMessage
+        message.isBroadcastMessage = info.isBroadcastMessage
+        message.isGroupTargetedMessage = info.isGroupTargetedMessage
         message.reactions = mZIMMessageReactionList(info.reactions)
         message.rootRepliedCount = info.rootRepliedCount
         message.editorUserID = info.editorUserID
@@ -112,3 +112,5 @@ internal object ZIMCombineMessageConverter :
         return message
     }
 }
+
+internal val mZIMCombineMessage = ZIMCombineMessageConverter

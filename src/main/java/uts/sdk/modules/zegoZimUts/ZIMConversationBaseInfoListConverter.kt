@@ -23,3 +23,5 @@ internal object ZIMConversationBaseInfoListConverter : Function1<ArrayList<im.ze
         return arr
     }
 }
+
+internal val mZIMConversationBaseInfoList = ZIMConversationBaseInfoListConverter

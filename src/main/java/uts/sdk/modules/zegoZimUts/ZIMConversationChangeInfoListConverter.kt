@@ -4,7 +4,7 @@ import io.dcloud.uts.UTSArray
 
 import java.util.ArrayList
 
-private object ZIMConversationChangeInfoListConverter : (infos: ArrayList<im.zego.zim.entity.ZIMConversationChangeInfo>) -> UTSArray<ZIMConversationChangeInfo> {
+internal object ZIMConversationChangeInfoListConverter : (ArrayList<im.zego.zim.entity.ZIMConversationChangeInfo>) -> UTSArray<ZIMConversationChangeInfo> {
 
 
 	/**
@@ -23,3 +23,5 @@ private object ZIMConversationChangeInfoListConverter : (infos: ArrayList<im.zeg
 		return array
 	}
 }
+
+internal val mZIMConversationChangeInfoList = ZIMConversationChangeInfoListConverter

@@ -50,9 +50,11 @@ internal object ZIMConversationConverter : Function1<im.zego.zim.entity.ZIMConve
         if (info is ZIMGroupConversation) {
             // 群会话
             val info1 = info as ZIMGroupConversation
-            info2.disabled = info1.isDisabled
+            info2.isDisabled = info1.isDisabled
             info2.mutedExpiredTime = info1.mutedExpiredTime
         }
         return info2
     }
 }
+
+internal val mZIMConversation = ZIMConversationConverter

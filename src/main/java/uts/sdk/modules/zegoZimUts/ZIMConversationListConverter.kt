@@ -4,7 +4,7 @@ import io.dcloud.uts.UTSArray
 
 import java.util.ArrayList
 
-private object ZIMConversationListConverter : (infos: ArrayList<im.zego.zim.entity.ZIMConversation>) -> UTSArray<ZIMConversation> {
+internal object ZIMConversationListConverter : (ArrayList<im.zego.zim.entity.ZIMConversation>) -> UTSArray<ZIMConversation> {
 	/**
 	 * Maps each SDK conversation through mZIMConversation, keeping input order; an empty list
 	 * returns an empty array.
@@ -18,3 +18,5 @@ private object ZIMConversationListConverter : (infos: ArrayList<im.zego.zim.enti
 		return array
 	}
 }
+
+internal val mZIMConversationList = ZIMConversationListConverter

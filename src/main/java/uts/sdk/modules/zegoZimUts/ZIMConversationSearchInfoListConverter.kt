@@ -4,7 +4,7 @@ import io.dcloud.uts.UTSArray
 
 import java.util.ArrayList
 
-private object ZIMConversationSearchInfoListConverter : (infos: ArrayList<im.zego.zim.entity.ZIMConversationSearchInfo>) -> UTSArray<ZIMConversationSearchInfo> {
+internal object ZIMConversationSearchInfoListConverter : (ArrayList<im.zego.zim.entity.ZIMConversationSearchInfo>) -> UTSArray<ZIMConversationSearchInfo> {
 	/**
 	 * Copies each search result in input order; an empty list returns an empty array.
 	 */
@@ -23,3 +23,5 @@ private object ZIMConversationSearchInfoListConverter : (infos: ArrayList<im.zeg
 		return array
 	}
 }
+
+internal val mZIMConversationSearchInfoList = ZIMConversationSearchInfoListConverter

@@ -19,7 +19,7 @@ internal class ZIMDeleteMessageReactionCallback(
         if (isSucc(errorInfo, reject)) {
 
             val res = ZIMMessageReactionDeletedResult(
-                messageReaction = mZIMMessageReaction(info)
+                reaction = mZIMMessageReaction(info)
             )
             resolve(res)
         }

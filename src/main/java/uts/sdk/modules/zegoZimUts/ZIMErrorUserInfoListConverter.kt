@@ -4,7 +4,7 @@ import io.dcloud.uts.UTSArray
 
 import java.util.ArrayList
 
-private object ZIMErrorUserInfoListConverter : (infos: ArrayList<im.zego.zim.entity.ZIMErrorUserInfo>) -> UTSArray<ZIMErrorUserInfo> {
+internal object ZIMErrorUserInfoListConverter : (ArrayList<im.zego.zim.entity.ZIMErrorUserInfo>) -> UTSArray<ZIMErrorUserInfo> {
 	/**
 	 * Copies user ID and reason for each failed user, in input order; an empty list returns an
 	 * empty array.
@@ -21,3 +21,5 @@ private object ZIMErrorUserInfoListConverter : (infos: ArrayList<im.zego.zim.ent
 		return array
 	}
 }
+
+internal val mZIMErrorUserInfoList = ZIMErrorUserInfoListConverter

@@ -1,6 +1,6 @@
 package uts.sdk.modules.zegoZimUts
 
-private object ZIMFriendApplicationInfoConverter : (info: im.zego.zim.entity.ZIMFriendApplicationInfo) -> ZIMFriendApplicationInfo {
+internal object ZIMFriendApplicationInfoConverter : (im.zego.zim.entity.ZIMFriendApplicationInfo) -> ZIMFriendApplicationInfo {
 	override fun invoke(info: im.zego.zim.entity.ZIMFriendApplicationInfo): ZIMFriendApplicationInfo {
 		// Arguments are positional, so their order must match the ZIMFriendApplicationInfo
 		// constructor.
@@ -15,3 +15,5 @@ private object ZIMFriendApplicationInfoConverter : (info: im.zego.zim.entity.ZIM
 
 	}
 }
+
+internal val mZIMFriendApplicationInfo = ZIMFriendApplicationInfoConverter

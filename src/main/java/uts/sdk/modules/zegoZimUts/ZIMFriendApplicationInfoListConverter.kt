@@ -4,7 +4,7 @@ import io.dcloud.uts.UTSArray
 
 import java.util.ArrayList
 
-private object ZIMFriendApplicationInfoListConverter : (infos: ArrayList<im.zego.zim.entity.ZIMFriendApplicationInfo>) -> UTSArray<ZIMFriendApplicationInfo> {
+internal object ZIMFriendApplicationInfoListConverter : (ArrayList<im.zego.zim.entity.ZIMFriendApplicationInfo>) -> UTSArray<ZIMFriendApplicationInfo> {
 	/**
 	 * Delegates each element to mZIMFriendApplicationInfo, keeping input order; an empty list
 	 * returns an empty array.
@@ -18,3 +18,5 @@ private object ZIMFriendApplicationInfoListConverter : (infos: ArrayList<im.zego
 		return array
 	}
 }
+
+internal val mZIMFriendApplicationInfoList = ZIMFriendApplicationInfoListConverter

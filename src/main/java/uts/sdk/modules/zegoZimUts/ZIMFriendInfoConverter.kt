@@ -1,6 +1,6 @@
 package uts.sdk.modules.zegoZimUts
 
-private object ZIMFriendInfoConverter : (info: im.zego.zim.entity.ZIMFriendInfo) -> ZIMFriendInfo {
+internal object ZIMFriendInfoConverter : (im.zego.zim.entity.ZIMFriendInfo) -> ZIMFriendInfo {
 	override fun invoke(info: im.zego.zim.entity.ZIMFriendInfo): ZIMFriendInfo {
 		// Positional arguments, so their order must follow the ZIMFriendInfo constructor.
 		// Attributes go through mMap.
@@ -15,3 +15,5 @@ private object ZIMFriendInfoConverter : (info: im.zego.zim.entity.ZIMFriendInfo)
 		)
 	}
 }
+
+internal val mZIMFriendInfo = ZIMFriendInfoConverter

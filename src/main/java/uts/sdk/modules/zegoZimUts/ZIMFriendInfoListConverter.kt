@@ -4,7 +4,7 @@ import io.dcloud.uts.UTSArray
 
 import java.util.ArrayList
 
-private object ZIMFriendInfoListConverter : (infos: ArrayList<im.zego.zim.entity.ZIMFriendInfo>) -> UTSArray<ZIMFriendInfo> {
+internal object ZIMFriendInfoListConverter : (ArrayList<im.zego.zim.entity.ZIMFriendInfo>) -> UTSArray<ZIMFriendInfo> {
 	/**
 	 * Each element goes through mZIMFriendInfo in input order; an empty list returns an empty
 	 * array.
@@ -18,3 +18,5 @@ private object ZIMFriendInfoListConverter : (infos: ArrayList<im.zego.zim.entity
 		return array
 	}
 }
+
+internal val mZIMFriendInfoList = ZIMFriendInfoListConverter

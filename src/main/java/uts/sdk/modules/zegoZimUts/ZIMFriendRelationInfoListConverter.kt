@@ -4,7 +4,7 @@ import io.dcloud.uts.UTSArray
 
 import java.util.ArrayList
 
-private object ZIMFriendRelationInfoListConverter : (infos: ArrayList<im.zego.zim.entity.ZIMFriendRelationInfo>) -> UTSArray<ZIMFriendRelationInfo> {
+internal object ZIMFriendRelationInfoListConverter : (ArrayList<im.zego.zim.entity.ZIMFriendRelationInfo>) -> UTSArray<ZIMFriendRelationInfo> {
 	/**
 	 * Keeps only the user ID and the relation type as its enum value, in input order; empty input
 	 * gives an empty array.
@@ -21,3 +21,5 @@ private object ZIMFriendRelationInfoListConverter : (infos: ArrayList<im.zego.zi
 		return array
 	}
 }
+
+internal val mZIMFriendRelationInfoList = ZIMFriendRelationInfoListConverter

@@ -4,7 +4,7 @@ import io.dcloud.uts.UTSArray
 
 import java.util.ArrayList
 
-private object ZIMGroupApplicationInfoListConverter : (infos: ArrayList<im.zego.zim.entity.ZIMGroupApplicationInfo>) -> UTSArray<ZIMGroupApplicationInfo> {
+internal object ZIMGroupApplicationInfoListConverter : (ArrayList<im.zego.zim.entity.ZIMGroupApplicationInfo>) -> UTSArray<ZIMGroupApplicationInfo> {
 
 
 	/**
@@ -34,3 +34,5 @@ private object ZIMGroupApplicationInfoListConverter : (infos: ArrayList<im.zego.
 		return arr
 	}
 }
+
+internal val mZIMGroupApplicationInfoList = ZIMGroupApplicationInfoListConverter

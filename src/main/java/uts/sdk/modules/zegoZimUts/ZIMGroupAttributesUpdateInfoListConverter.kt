@@ -4,7 +4,7 @@ import io.dcloud.uts.UTSArray
 
 import java.util.ArrayList
 
-private object ZIMGroupAttributesUpdateInfoListConverter : (infos: ArrayList<im.zego.zim.entity.ZIMGroupAttributesUpdateInfo>) -> UTSArray<ZIMGroupAttributesUpdateInfo> {
+internal object ZIMGroupAttributesUpdateInfoListConverter : (ArrayList<im.zego.zim.entity.ZIMGroupAttributesUpdateInfo>) -> UTSArray<ZIMGroupAttributesUpdateInfo> {
 	/**
 	 * Output follows input order; empty input gives an empty array.
 	 */
@@ -12,13 +12,15 @@ private object ZIMGroupAttributesUpdateInfoListConverter : (infos: ArrayList<im.
 		var arr: UTSArray<ZIMGroupAttributesUpdateInfo> = UTSArray<ZIMGroupAttributesUpdateInfo>()
 		for (i in 0 until infos.size) {
 			val info = infos[i]
-			// groupAttributes becomes attributes via mMap; action crosses as value().
+			// groupAttributes goes through mMap; action crosses as value().
 			val item = ZIMGroupAttributesUpdateInfo(
 				action = info.action.value(),
-				attributes = mMap(info.groupAttributes)
+				groupAttributes = mMap(info.groupAttributes)
 			)
 			arr.push(item)
 		}
 		return arr
 	}
 }
+
+internal val mZIMGroupAttributesUpdateInfoList = ZIMGroupAttributesUpdateInfoListConverter

@@ -14,7 +14,7 @@ open class ZIMMessage (
     open var message: Any? = null,
     open var title: String? = null,
     open var summary: String? = null,
-    open var messageList: UTSArray<Any?>? = null,
+    open var messageList: UTSArray<Any>? = null,
     open var combineID: String? = null,
     open var subType: Number? = null,
     open var searchedContent: String? = null,

@@ -23,3 +23,5 @@ internal object ZIMRoomMemberAttributesUpdateInfoListMapper : (ArrayList<im.zego
     return result
   }
 }
+
+internal val mZIMRoomMemberAttributesUpdateInfoList = ZIMRoomMemberAttributesUpdateInfoListMapper

@@ -23,3 +23,5 @@ internal object ZIMRoomMemberInfoListMapper : (ArrayList<im.zego.zim.entity.ZIMR
     return result
   }
 }
+
+internal val mZIMRoomMemberInfoList = ZIMRoomMemberInfoListMapper

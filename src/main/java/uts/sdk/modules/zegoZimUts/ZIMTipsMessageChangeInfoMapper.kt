@@ -35,7 +35,7 @@ internal object ZIMTipsMessageChangeInfoMapper : (im.zego.zim.entity.ZIMTipsMess
         )
       }
     } else if (info.type.value() == 21) {
-      result.pinned = (info as im.zego.zim.entity.ZIMTipsMessagePinStatusChangeInfo).isPinned
+      result.isPinned = (info as im.zego.zim.entity.ZIMTipsMessagePinStatusChangeInfo).isPinned
     }
     return result
   }
@@ -53,3 +53,5 @@ val oZIMTipsMessageChangeInfo = fun(info: ZIMTipsMessageChangeInfo): im.zego.zim
         else -> im.zego.zim.entity.ZIMTipsMessageChangeInfo()
     }
 }
+
+internal val mZIMTipsMessageChangeInfo = ZIMTipsMessageChangeInfoMapper

@@ -18,3 +18,5 @@ internal object ZIMUserFullInfoListMapper : (ArrayList<im.zego.zim.entity.ZIMUse
     return result
   }
 }
+
+internal val mZIMUserFullInfoList = ZIMUserFullInfoListMapper

@@ -11,3 +11,5 @@ internal object ZIMUserFullInfoMapper : (im.zego.zim.entity.ZIMUserFullInfo) -> 
     )
   }
 }
+
+internal val mZIMUserFullInfo = ZIMUserFullInfoMapper

@@ -17,3 +17,5 @@ internal object ZIMUserInfoListMapper : (ArrayList<im.zego.zim.entity.ZIMUserInf
     return result
   }
 }
+
+internal val mZIMUserInfoList = ZIMUserInfoListMapper

@@ -11,3 +11,5 @@ internal object ZIMUserInfoMapper : (im.zego.zim.entity.ZIMUserInfo) -> ZIMUserI
     )
   }
 }
+
+internal val mZIMUserInfo = ZIMUserInfoMapper

@@ -12,3 +12,5 @@ internal object ZIMUserOfflinePushRuleMapper : (im.zego.zim.entity.ZIMUserOfflin
     )
   }
 }
+
+internal val mZIMUserOfflinePushRule = ZIMUserOfflinePushRuleMapper

@@ -18,3 +18,5 @@ internal object ZIMUserOrGroupMemberListMapper : (ArrayList<im.zego.zim.entity.Z
     return result
   }
 }
+
+internal val mZIMUserOrGroupMemberList = ZIMUserOrGroupMemberListMapper

@@ -30,3 +30,5 @@ val oZIMUserOrGroupMember = fun(info: ZIMGroupMemberSimpleInfo): im.zego.zim.ent
     roomMember.memberNickname = info.memberNickname
     return roomMember
 }
+
+internal val mZIMUserOrGroupMember = ZIMUserOrGroupMemberMapper

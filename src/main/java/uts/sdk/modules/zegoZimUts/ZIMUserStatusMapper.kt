@@ -17,3 +17,5 @@ internal object ZIMUserStatusMapper : (im.zego.zim.entity.ZIMUserStatus) -> ZIMU
     )
   }
 }
+
+internal val mZIMUserStatus = ZIMUserStatusMapper

@@ -1,0 +1,26 @@
+package uts.sdk.modules.zegoZimUts
+
+import io.dcloud.uts.JsonNotNull
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.UTSObject
+
+/**
+ * Event payload: A call invitation the user created.
+ */
+open class ZIMEventOfCallInvitationCreatedResult (
+    @JsonNotNull
+    var callID: String,
+    @JsonNotNull
+    var mode: Number,
+    @JsonNotNull
+    var caller: String,
+    @JsonNotNull
+    var extendedData: String,
+    @JsonNotNull
+    var timeout: Number,
+    @JsonNotNull
+    var createTime: Number,
+    @JsonNotNull
+    var callUserList: UTSArray<ZIMCallUserInfo>,
+) : UTSObject() {
+}
