@@ -385,11 +385,1004 @@ public class ZIM {
     // rooms are left on logout
     void leaveRooms(User u) { }
 
+    // ---------------------------------------------------------------- conversations
+
+    Conv conv(User u, String id, ZIMConversationType type, boolean create) {
+        String k = ZIMServer.key(id, type);
+        Conv c = u.convs.get(k);
+        if (c == null && create) u.convs.put(k, c = new Conv(id, type));
+        if (c == null) throw new Fail(ZIMErrorCode.CONVERSATION_DOES_NOT_EXIST, "no conversation " + id);
+        return c;
+    }
+
+    ZIMConversation view(User u, Conv c) {
+        ZIMConversation v = c.type == ZIMConversationType.GROUP ? new ZIMGroupConversation() : new ZIMConversation();
+        v.conversationID = c.id;
+        v.type = c.type;
+        v.conversationName = c.id;
+        if (c.type == ZIMConversationType.PEER) {
+            User o = s.users.get(c.id);
+            if (o != null) { v.conversationName = o.info.userName; v.conversationAvatarUrl = o.info.userAvatarUrl; }
+            ZIMFriendInfo f = u.friends.get(c.id);
+            if (f != null) v.conversationAlias = f.friendAlias;
+        } else if (c.type == ZIMConversationType.GROUP) {
+            Group g = s.groups.get(c.id);
+            ZIMGroupConversation gv = (ZIMGroupConversation) v;
+            gv.isDisabled = g == null || !g.members.containsKey(u.info.userID);
+            if (g != null) {
+                v.conversationName = g.info.groupName;
+                v.conversationAvatarUrl = g.info.groupAvatarUrl;
+                v.conversationAlias = g.aliases.getOrDefault(u.info.userID, "");
+                ZIMGroupMemberInfo m = g.members.get(u.info.userID);
+                gv.mutedExpiredTime = Math.max(g.mute.expiredTime, m == null ? 0 : m.muteExpiredTime);
+            }
+        } else {
+            Room r = s.rooms.get(c.id);
+            if (r != null && !r.info.roomName.isEmpty()) v.conversationName = r.info.roomName;
+        }
+        v.unreadMessageCount = c.unread;
+        v.lastMessage = c.messages.isEmpty() ? null : c.messages.get(c.messages.size() - 1);
+        v.orderKey = c.orderKey;
+        v.notificationStatus = c.notification;
+        v.isPinned = c.pinned;
+        v.pinnedTime = c.pinnedTime;
+        v.draft = c.draft;
+        v.marks.addAll(c.marks);
+        v.mentionedInfoList.addAll(c.mentions);
+        return v;
+    }
+
+    static int totalUnread(User u) {
+        int n = 0;
+        for (Conv c : u.convs.values()) if (c.notification != ZIMConversationNotificationStatus.DO_NOT_DISTURB) n += c.unread;
+        return n;
+    }
+
+    /** Tells the user's sessions that a conversation (and so maybe the unread total) changed. */
+    void convChanged(User u, Conv c, ZIMConversationEvent event) {
+        ZIMConversationChangeInfo info = new ZIMConversationChangeInfo();
+        info.conversation = view(u, c);
+        info.event = event;
+        int total = totalUnread(u);
+        s.emit(u.info.userID, (h, z) -> h.onConversationChanged(z, new ArrayList<>(List.of(info))));
+        s.emit(u.info.userID, (h, z) -> h.onConversationTotalUnreadMessageCountUpdated(z, total));
+    }
+
+    public void queryConversation(String conversationID, ZIMConversationType conversationType, ZIMConversationQueriedCallback callback) {
+        call(new ZIMConversation(), () -> { User u = me(); return view(u, conv(u, conversationID, conversationType, false)); },
+                (r, e) -> callback.onConversationQueried(r, e));
+    }
+
+    private ArrayList<ZIMConversation> list(User u, ZIMConversationQueryConfig config, ZIMGenConversationFilterOption option, boolean pinnedOnly) {
+        ArrayList<Conv> all = new ArrayList<>(u.convs.values());
+        all.sort((a, b) -> a.pinned != b.pinned ? (a.pinned ? -1 : 1) : Long.compare(b.orderKey, a.orderKey));
+        ArrayList<ZIMConversation> out = new ArrayList<>();
+        String after = config == null || config.nextConversation == null ? null : config.nextConversation.conversationID;
+        boolean started = after == null || after.isEmpty();
+        int count = config == null || config.count <= 0 ? Integer.MAX_VALUE : config.count;
+        for (Conv c : all) {
+            if (!started) { started = c.id.equals(after); continue; }
+            if (pinnedOnly && !c.pinned) continue;
+            if (option != null) {
+                if (option.getConversationTypes() != null && !option.getConversationTypes().isEmpty() && !option.getConversationTypes().contains(c.type.value())) continue;
+                if (option.getMarks() != null && !option.getMarks().isEmpty() && java.util.Collections.disjoint(option.getMarks(), c.marks)) continue;
+                if (option.getIsOnlyUnreadConversation() && c.unread == 0) continue;
+                if ((option.getPinnedFilter() == 1 && !c.pinned) || (option.getPinnedFilter() == 2 && c.pinned)) continue;
+            }
+            if (out.size() == count) break;
+            out.add(view(u, c));
+        }
+        return out;
+    }
+
+    public void queryConversationList(ZIMConversationQueryConfig config, ZIMConversationListQueriedCallback callback) {
+        queryConversationList(config, null, callback);
+    }
+
+    /** option: conversation types and marks (any of them), only unread ones, pinnedFilter 1 pinned only, 2 unpinned only. */
+    public void queryConversationList(ZIMConversationQueryConfig config, ZIMGenConversationFilterOption option, ZIMConversationListQueriedCallback callback) {
+        call(new ArrayList<ZIMConversation>(), () -> list(me(), config, option, false), (r, e) -> callback.onConversationListQueried(r, e));
+    }
+
+    public void queryConversationPinnedList(ZIMConversationQueryConfig config, ZIMConversationPinnedListQueriedCallback callback) {
+        call(new ArrayList<ZIMConversation>(), () -> list(me(), config, null, true), (r, e) -> callback.onConversationPinnedListQueried(r, e));
+    }
+
+    public void queryConversationTotalUnreadMessageCount(ZIMConversationTotalUnreadMessageCountQueryConfig config, ZIMConversationTotalUnreadMessageCountQueriedCallback callback) {
+        call(0, () -> {
+            int n = 0;
+            for (Conv c : me().convs.values()) {
+                if (c.notification == ZIMConversationNotificationStatus.DO_NOT_DISTURB) continue;
+                if (config != null && !config.conversationTypes.isEmpty() && !config.conversationTypes.contains(c.type)) continue;
+                if (config != null && !config.marks.isEmpty() && java.util.Collections.disjoint(config.marks, c.marks)) continue;
+                n += c.unread;
+            }
+            return n;
+        }, (r, e) -> callback.onConversationTotalUnreadMessageCountQueried(r, e));
+    }
+
+    public void deleteConversation(String conversationID, ZIMConversationType conversationType, ZIMConversationDeleteConfig config, ZIMConversationDeletedCallback callback) {
+        call(null, () -> {
+            User u = me();
+            Conv c = conv(u, conversationID, conversationType, false);
+            u.convs.remove(ZIMServer.key(conversationID, conversationType));
+            convChanged(u, c, ZIMConversationEvent.DELETED);
+            return null;
+        }, (r, e) -> callback.onConversationDeleted(conversationID, conversationType, e));
+    }
+
+    public void deleteAllConversations(ZIMConversationDeleteConfig config, ZIMConversationsAllDeletedCallback callback) {
+        call(null, () -> {
+            User u = me();
+            ZIMConversationsAllDeletedInfo info = new ZIMConversationsAllDeletedInfo();
+            info.count = u.convs.size();
+            u.convs.clear();
+            s.emit(u.info.userID, (h, z) -> h.onConversationsAllDeleted(z, info));
+            s.emit(u.info.userID, (h, z) -> h.onConversationTotalUnreadMessageCountUpdated(z, 0));
+            return null;
+        }, (r, e) -> callback.onConversationsAllDeleted(e));
+    }
+
+    private void clearUnread(User u, Conv c) {
+        if (c.unread == 0 && c.mentions.isEmpty()) return;
+        c.unread = 0;
+        c.mentions.clear();
+        convChanged(u, c, ZIMConversationEvent.UPDATED);
+    }
+
+    public void clearConversationUnreadMessageCount(String conversationID, ZIMConversationType conversationType, ZIMConversationUnreadMessageCountClearedCallback callback) {
+        call(null, () -> { User u = me(); clearUnread(u, conv(u, conversationID, conversationType, false)); return null; },
+                (r, e) -> callback.onConversationUnreadMessageCountCleared(conversationID, conversationType, e));
+    }
+
+    public void clearConversationTotalUnreadMessageCount(ZIMConversationTotalUnreadMessageCountClearedCallback callback) {
+        call(null, () -> { User u = me(); for (Conv c : u.convs.values()) clearUnread(u, c); return null; },
+                (r, e) -> callback.onConversationTotalUnreadMessageCountCleared(e));
+    }
+
+    /** Applies a change to one of the caller's conversations and tells its sessions. */
+    private void update(String id, ZIMConversationType type, java.util.function.Consumer<Conv> change, Done<Object> done) {
+        call(null, () -> {
+            User u = me();
+            Conv c = conv(u, id, type, false);
+            change.accept(c);
+            convChanged(u, c, ZIMConversationEvent.UPDATED);
+            return null;
+        }, done);
+    }
+
+    public void setConversationNotificationStatus(ZIMConversationNotificationStatus status, String conversationID, ZIMConversationType conversationType, ZIMConversationNotificationStatusSetCallback callback) {
+        update(conversationID, conversationType, c -> {
+            check(status == ZIMConversationNotificationStatus.NOTIFY || status == ZIMConversationNotificationStatus.DO_NOT_DISTURB, ZIMErrorCode.PARAM_INVALID, "unknown status");
+            c.notification = status;
+        }, (r, e) -> callback.onConversationNotificationStatusSet(conversationID, conversationType, e));
+    }
+
+    public void updateConversationPinnedState(Boolean isPinned, String conversationID, ZIMConversationType conversationType, ZIMConversationPinnedStateUpdatedCallback callback) {
+        update(conversationID, conversationType, c -> {
+            c.pinned = Boolean.TRUE.equals(isPinned);
+            c.pinnedTime = c.pinned ? s.now() : 0;
+        }, (r, e) -> callback.onConversationPinnedStateUpdated(conversationID, conversationType, e));
+    }
+
+    public void setConversationDraft(String draft, String conversationID, ZIMConversationType conversationType, ZIMConversationDraftSetCallback callback) {
+        update(conversationID, conversationType, c -> c.draft = draft == null ? "" : draft,
+                (r, e) -> callback.onConversationDraftSet(conversationID, conversationType, e));
+    }
+
+    /** Answers with the conversations that could not be marked. */
+    public void setConversationMark(int markType, boolean enable, List<ZIMConversationBaseInfo> conversationInfos, ZIMConversationMarkSetCallback callback) {
+        ArrayList<ZIMConversationBaseInfo> failed = new ArrayList<>();
+        call(null, () -> {
+            User u = me();
+            for (ZIMConversationBaseInfo i : ZIMServer.list(conversationInfos)) {
+                Conv c = u.convs.get(ZIMServer.key(i.conversationID, i.conversationType));
+                if (c == null) { failed.add(i); continue; }
+                if (enable ? c.marks.add(markType) : c.marks.remove(markType)) convChanged(u, c, ZIMConversationEvent.UPDATED);
+            }
+            return null;
+        }, (r, e) -> callback.onConversationMarkSet(failed, e));
+    }
+
+    // ---------------------------------------------------------------- messages
+
+    /** A copy of a message for another user's store: same fields, own lists. */
+    static ZIMMessage copy(ZIMMessage m) {
+        try {
+            ZIMMessage c = blank(m.getClass().getName(), m.type);
+            for (java.lang.reflect.Field f : m.getClass().getFields()) {
+                if (java.lang.reflect.Modifier.isStatic(f.getModifiers())) continue;
+                Object v = f.get(m);
+                f.set(c, v instanceof ArrayList ? new ArrayList<>((ArrayList<?>) v) : v);
+            }
+            return c;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Every stored copy of a message, in every user's store. */
+    ArrayList<Object[]> copies(long messageID) {
+        ArrayList<Object[]> out = new ArrayList<>();
+        for (User u : s.users.values())
+            for (Conv c : u.convs.values())
+                for (int i = 0; i < c.messages.size(); i++)
+                    if (c.messages.get(i).messageID == messageID) out.add(new Object[]{u, c, c.messages.get(i), i});
+        return out;
+    }
+
+    /** The caller's own copy of a message. */
+    Object[] mine(ZIMMessage m) {
+        check(m != null, ZIMErrorCode.PARAM_INVALID, "no message");
+        User u = me();
+        for (Conv c : u.convs.values())
+            for (int i = 0; i < c.messages.size(); i++) {
+                ZIMMessage x = c.messages.get(i);
+                if ((m.messageID != 0 && x.messageID == m.messageID) || (m.messageID == 0 && m.localMessageID != 0 && x.localMessageID == m.localMessageID))
+                    return new Object[]{u, c, x, i};
+            }
+        throw new Fail(ZIMErrorCode.TARGET_DOES_NOT_EXIST, "no such message");
+    }
+
+    /** Who holds a conversation: both peers, the group's members or the room's members. */
+    ArrayList<String> members(String senderID, String to, ZIMConversationType type) {
+        ArrayList<String> ids = new ArrayList<>();
+        if (type == ZIMConversationType.PEER) { ids.add(senderID); if (!to.equals(senderID)) ids.add(to); }
+        else if (type == ZIMConversationType.GROUP && s.groups.containsKey(to)) ids.addAll(s.groups.get(to).members.keySet());
+        else if (type == ZIMConversationType.ROOM && s.rooms.containsKey(to)) ids.addAll(s.rooms.get(to).members);
+        return ids;
+    }
+
+    /** The conversation ID of a message as its holder sees it. */
+    static String convID(ZIMMessage m, String holder) {
+        return m.conversationType == ZIMConversationType.PEER && !m.senderUserID.equals(holder) ? m.senderUserID : m.conversationID;
+    }
+
+    private final HashMap<String, byte[]> files = Files.FILES;
+    static final class Files { static final HashMap<String, byte[]> FILES = new HashMap<>(); static final HashMap<String, ArrayList<ZIMMessage>> COMBINED = new HashMap<>(); }
+
+    /** Checks that the sender may post to the conversation. */
+    void checkPost(User u, String to, ZIMConversationType type) {
+        check(to != null && !to.isEmpty() && type != null && type != ZIMConversationType.UNKNOWN, ZIMErrorCode.PARAM_INVALID, "no conversation");
+        if (type == ZIMConversationType.PEER) {
+            User o = s.users.get(to);
+            check(o != null, ZIMErrorCode.TARGET_DOES_NOT_EXIST, "no user " + to);
+            check(!o.blacklist.containsKey(u.info.userID), ZIMErrorCode.SENDER_IN_BLACKLIST, "the receiver blacklisted the sender");
+        } else if (type == ZIMConversationType.GROUP) {
+            Group g = s.groups.get(to);
+            check(g != null, ZIMErrorCode.DOES_NOT_EXIST, "no group " + to);
+            ZIMGroupMemberInfo m = g.members.get(u.info.userID);
+            check(m != null, ZIMErrorCode.USER_IS_NOT_IN_THE_GROUP, "not a member of " + to);
+            check(!mutedNow(g, m), ZIMErrorCode.MUTED_ERROR, "muted");
+        } else {
+            Room r = s.rooms.get(to);
+            check(r != null, ZIMErrorCode.ROOM_DOES_NOT_EXIST, "no room " + to);
+            check(r.members.contains(u.info.userID), ZIMErrorCode.USER_IS_NOT_IN_THE_ROOM, "not in room " + to);
+        }
+    }
+
+    boolean mutedNow(Group g, ZIMGroupMemberInfo m) {
+        long now = System.currentTimeMillis();
+        if (m.muteExpiredTime == -1 || m.muteExpiredTime > now) return true;
+        boolean groupMuted = g.mute.mode != ZIMGroupMuteMode.NONE && (g.mute.expiredTime == -1 || g.mute.expiredTime > now);
+        if (!groupMuted) return false;
+        if (g.mute.mode == ZIMGroupMuteMode.ALL) return true;
+        if (g.mute.mode == ZIMGroupMuteMode.CUSTOM) return g.mute.roles.contains(m.memberRole);
+        return m.memberRole == 3;
+    }
+
+    /** Stamps, stores and delivers a message; events go to the receivers and the sender's sessions. */
+    ZIMMessage post(User u, ZIMMessage m, String to, ZIMConversationType type, ZIMMessageSendConfig config) {
+        check(m != null, ZIMErrorCode.PARAM_INVALID, "no message");
+        m.conversationID = to == null ? "" : to;
+        m.conversationType = type == null ? ZIMConversationType.UNKNOWN : type;
+        m.senderUserID = u.info.userID;
+        m.direction = ZIMMessageDirection.SEND;
+        m.sentStatus = ZIMMessageSentStatus.FAILED;
+        checkPost(u, to, type);
+        if (m instanceof ZIMMediaMessage) upload((ZIMMediaMessage) m);
+        if (m instanceof ZIMCombineMessage) {
+            ZIMCombineMessage cm = (ZIMCombineMessage) m;
+            cm.combineID = "combine-" + s.id();
+            ArrayList<ZIMMessage> kids = new ArrayList<>();
+            for (ZIMMessage k : ZIMServer.list(cm.messageList)) kids.add(copy(k));
+            Files.COMBINED.put(cm.combineID, kids);
+        }
+        ZIMMessageSendConfig cfg = config == null ? new ZIMMessageSendConfig() : config;
+        m.messageID = s.id();
+        m.localMessageID = s.id();
+        m.messageSeq = m.conversationSeq = m.messageID;
+        m.timestamp = m.orderKey = s.now();
+        m.sentStatus = ZIMMessageSentStatus.SUCCESS;
+        m.receiptStatus = cfg.hasReceipt && type != ZIMConversationType.ROOM ? ZIMMessageReceiptStatus.PROCESSING : ZIMMessageReceiptStatus.NONE;
+        boolean stored = m.type != ZIMMessageType.COMMAND && m.type != ZIMMessageType.BARRAGE;
+        if (stored) store(u, to, type, m, false);
+        for (String id : members(u.info.userID, to, type)) {
+            if (id.equals(u.info.userID)) continue;
+            User r = s.users.get(id);
+            ZIMMessage c = copy(m);
+            if (c instanceof ZIMCombineMessage) ((ZIMCombineMessage) c).messageList = new ArrayList<>();
+            c.direction = ZIMMessageDirection.RECEIVE;
+            c.localMessageID = s.id();
+            String from = type == ZIMConversationType.PEER ? u.info.userID : to;
+            if (stored) {
+                Conv rc = store(r, from, type, c, !cfg.disableUnreadMessageCount);
+                if (m.isMentionAll || m.mentionedUserIDs.contains(id)) {
+                    ZIMMessageMentionedInfo mi = new ZIMMessageMentionedInfo();
+                    mi.fromUserID = u.info.userID; mi.messageID = c.messageID; mi.messageSeq = c.messageSeq;
+                    mi.type = m.isMentionAll && m.mentionedUserIDs.contains(id) ? ZIMMessageMentionedType.MENTION_ALL_AND_ME : m.isMentionAll ? ZIMMessageMentionedType.MENTION_ALL : ZIMMessageMentionedType.MENTION_ME;
+                    rc.mentions.add(mi);
+                }
+                convChanged(r, rc, rc.messages.size() == 1 ? ZIMConversationEvent.ADDED : ZIMConversationEvent.UPDATED);
+            }
+            ArrayList<ZIMMessage> list = new ArrayList<>(List.of(c));
+            ZIMMessageReceivedInfo info = new ZIMMessageReceivedInfo();
+            s.emit(id, (h, z) -> {
+                if (type == ZIMConversationType.PEER) { h.onReceivePeerMessage(z, list, from); h.onPeerMessageReceived(z, list, info, from); }
+                else if (type == ZIMConversationType.GROUP) { h.onReceiveGroupMessage(z, list, from); h.onGroupMessageReceived(z, list, info, from); }
+                else { h.onReceiveRoomMessage(z, list, from); h.onRoomMessageReceived(z, list, info, from); }
+            });
+        }
+        return m;
+    }
+
+    Conv store(User u, String id, ZIMConversationType type, ZIMMessage m, boolean unread) {
+        Conv c = conv(u, id, type, true);
+        c.messages.add(m);
+        c.orderKey = m.orderKey;
+        if (unread) c.unread++;
+        if (m.direction == ZIMMessageDirection.SEND) convChanged(u, c, c.messages.size() == 1 ? ZIMConversationEvent.ADDED : ZIMConversationEvent.UPDATED);
+        return c;
+    }
+
+    /** Keeps the file on the server, where downloadMediaFile finds it. */
+    void upload(ZIMMediaMessage m) {
+        File f = new File(m.fileLocalPath == null ? "" : m.fileLocalPath);
+        check(f.isFile() || !m.fileDownloadUrl.isEmpty(), ZIMErrorCode.FILE_NOT_EXIST, "no file " + m.fileLocalPath);
+        m.fileUID = "file-" + s.id();
+        if (f.isFile()) {
+            try { files.put(m.fileUID, java.nio.file.Files.readAllBytes(f.toPath())); } catch (java.io.IOException e) { throw new Fail(ZIMErrorCode.FILE_ERROR, e.toString()); }
+            m.fileName = f.getName();
+            m.fileSize = f.length();
+            m.fileDownloadUrl = "zim://files/" + m.fileUID + "/" + f.getName();
+        }
+        if (m instanceof ZIMImageMessage) {
+            ZIMImageMessage i = (ZIMImageMessage) m;
+            if (i.largeImageDownloadUrl.isEmpty()) i.largeImageDownloadUrl = m.fileDownloadUrl;
+            if (i.thumbnailDownloadUrl.isEmpty()) i.thumbnailDownloadUrl = m.fileDownloadUrl;
+        }
+        if (m instanceof ZIMVideoMessage && ((ZIMVideoMessage) m).videoFirstFrameDownloadUrl.isEmpty()) ((ZIMVideoMessage) m).videoFirstFrameDownloadUrl = m.fileDownloadUrl;
+    }
+
+    public void sendMessage(ZIMMessage message, String toConversationID, ZIMConversationType conversationType, ZIMMessageSendConfig config, ZIMMessageSentCallback callback) {
+        send(message, () -> post(me(), message, toConversationID, conversationType, config), callback);
+    }
+
+    private void send(ZIMMessage message, Work<ZIMMessage> work, ZIMMessageSentCallback callback) {
+        ZIMServer.post(() -> { if (message != null) callback.onMessageAttached(message); });
+        call(message, () -> {
+            ZIMMessage m = work.run();
+            if (m instanceof ZIMMediaMessage && callback instanceof ZIMMessageSentFullCallback) {
+                long size = ((ZIMMediaMessage) m).fileSize;
+                ZIMServer.post(() -> ((ZIMMessageSentFullCallback) callback).onMediaUploadingProgress((ZIMMediaMessage) m, size, size));
+            }
+            return m;
+        }, (r, e) -> callback.onMessageSent(r, e));
+    }
+
+    public void sendMediaMessage(ZIMMediaMessage message, String toConversationID, ZIMConversationType conversationType, ZIMMessageSendConfig config, ZIMMediaMessageSentCallback callback) {
+        ZIMServer.post(() -> { if (message != null) callback.onMessageAttached(message); });
+        call(message, () -> {
+            post(me(), message, toConversationID, conversationType, config);
+            ZIMServer.post(() -> callback.onMediaUploadingProgress(message, message.fileSize, message.fileSize));
+            return message;
+        }, (r, e) -> callback.onMessageSent(r, e));
+    }
+
+    /** A message is sent as soon as it is handed over, so there is nothing left to cancel. */
+    public void cancelSendingMessage(ZIMMessage message, ZIMSendingMessageCancelledCallback callback) {
+        call(null, () -> {
+            Object[] x = mine(message);
+            check(((ZIMMessage) x[2]).sentStatus == ZIMMessageSentStatus.SENDING, ZIMErrorCode.CANCEL_SENDING_MESSAGE_FAILED, "the message is already sent");
+            return null;
+        }, (r, e) -> callback.onSendingMessageCancelled(e));
+    }
+
+    public void replyMessage(ZIMMessage message, ZIMMessage toOriginalMessage, ZIMMessageSendConfig config, ZIMMessageSentFullCallback callback) {
+        send(message, () -> {
+            Object[] x = mine(toOriginalMessage);
+            User u = (User) x[0];
+            ZIMMessage root = (ZIMMessage) x[2];
+            ZIMMessageRepliedInfo ri = new ZIMMessageRepliedInfo();
+            ri.messageID = root.messageID; ri.messageSeq = root.messageSeq; ri.senderUserID = root.senderUserID; ri.sentTime = root.timestamp;
+            ri.messageInfo = lite(root);
+            message.repliedInfo = ri;
+            post(u, message, root.conversationID, root.conversationType, config);
+            ArrayList<ZIMMessageRootRepliedCountInfo> infos = new ArrayList<>();
+            for (Object[] c : copies(root.messageID)) ((ZIMMessage) c[2]).rootRepliedCount++;
+            for (String id : members(root.senderUserID, root.conversationType == ZIMConversationType.PEER ? convID(root, root.senderUserID) : root.conversationID, root.conversationType)) {
+                ZIMMessageRootRepliedCountInfo ci = new ZIMMessageRootRepliedCountInfo();
+                ci.conversationID = convID(root, id); ci.conversationType = root.conversationType; ci.messageID = root.messageID; ci.count = root.rootRepliedCount;
+                s.emit(id, (h, z) -> h.onMessageRepliedCountChanged(z, new ArrayList<>(List.of(ci))));
+            }
+            return message;
+        }, callback);
+    }
+
+    static ZIMMessageLiteInfo lite(ZIMMessage m) {
+        ZIMMessageLiteInfo l;
+        if (m instanceof ZIMTextMessage) { ZIMTextMessageLiteInfo t = new ZIMTextMessageLiteInfo(); t.message = ((ZIMTextMessage) m).message; l = t; }
+        else if (m instanceof ZIMCustomMessage) {
+            ZIMCustomMessageLiteInfo t = new ZIMCustomMessageLiteInfo(); ZIMCustomMessage c = (ZIMCustomMessage) m;
+            t.message = c.message; t.subType = c.subType; t.searchedContent = c.searchedContent; l = t;
+        } else if (m instanceof ZIMMediaMessage) {
+            ZIMMediaMessage c = (ZIMMediaMessage) m;
+            ZIMMediaMessageLiteInfo t = m instanceof ZIMImageMessage ? new ZIMImageMessageLiteInfo() : m instanceof ZIMAudioMessage ? new ZIMAudioMessageLiteInfo()
+                    : m instanceof ZIMVideoMessage ? new ZIMVideoMessageLiteInfo() : new ZIMFileMessageLiteInfo();
+            t.fileName = c.fileName; t.fileSize = c.fileSize; t.fileDownloadUrl = c.fileDownloadUrl; t.fileLocalPath = c.fileLocalPath; l = t;
+        } else if (m instanceof ZIMCombineMessage) {
+            ZIMCombineMessageLiteInfo t = new ZIMCombineMessageLiteInfo(); t.title = ((ZIMCombineMessage) m).title; t.summary = ((ZIMCombineMessage) m).summary; l = t;
+        } else l = m instanceof ZIMRevokeMessage ? new ZIMRevokeMessageLiteInfo() : new ZIMMessageLiteInfo();
+        l.type = m.type;
+        return l;
+    }
+
+    /** Only the sender edits; every copy takes the new content. */
+    public void editMessage(ZIMMessage message, ZIMMessageSentFullCallback callback) {
+        send(message, () -> {
+            Object[] x = mine(message);
+            ZIMMessage own = (ZIMMessage) x[2];
+            check(own.senderUserID.equals(userID), ZIMErrorCode.EDIT_NO_CORRESPONDING_OPERATION_AUTHORITY, "only the sender edits");
+            check(own.type == message.type && own.type != ZIMMessageType.REVOKE, ZIMErrorCode.EDIT_MESSAGE_FAILED, "the message cannot take this edit");
+            long now = s.now();
+            for (Object[] c : copies(own.messageID)) {
+                ZIMMessage m = (ZIMMessage) c[2];
+                if (m instanceof ZIMTextMessage) ((ZIMTextMessage) m).message = ((ZIMTextMessage) message).message;
+                if (m instanceof ZIMCustomMessage) { ((ZIMCustomMessage) m).message = ((ZIMCustomMessage) message).message; ((ZIMCustomMessage) m).searchedContent = ((ZIMCustomMessage) message).searchedContent; }
+                m.extendedData = message.extendedData;
+                m.editedTime = now;
+                m.editorUserID = userID;
+                User holder = (User) c[0];
+                if (holder != x[0]) s.emit(holder.info.userID, (h, z) -> h.onMessageEdited(z, new ArrayList<>(List.of(m))));
+            }
+            return own;
+        }, callback);
+    }
+
+    private ArrayList<ZIMMessage> history(String conversationID, ZIMConversationType type) {
+        User u = me();
+        Conv c = u.convs.get(ZIMServer.key(conversationID, type));
+        return c == null ? new ArrayList<>() : c.messages;
+    }
+
+    /** Newest first by default (reverse: oldest first), from the next message on; each page in time order. */
+    public void queryHistoryMessage(String conversationID, ZIMConversationType conversationType, ZIMMessageQueryConfig config, ZIMMessageQueriedCallback callback) {
+        call(new ArrayList<ZIMMessage>(), () -> {
+            ArrayList<ZIMMessage> all = history(conversationID, conversationType), out = new ArrayList<>();
+            int count = config == null || config.count <= 0 ? Integer.MAX_VALUE : config.count;
+            ZIMMessage next = config == null ? null : config.nextMessage;
+            boolean reverse = config != null && config.reverse;
+            for (int i = 0; i < all.size() && out.size() < count; i++) {
+                ZIMMessage m = all.get(reverse ? i : all.size() - 1 - i);
+                if (next != null && next.orderKey != 0 && (reverse ? m.orderKey <= next.orderKey : m.orderKey >= next.orderKey)) continue;
+                out.add(m);
+            }
+            out.sort((a, b) -> Long.compare(a.orderKey, b.orderKey));
+            return out;
+        }, (r, e) -> callback.onMessageQueried(conversationID, conversationType, r, e));
+    }
+
+    public void queryMessages(List<Long> messageSeqs, String conversationID, ZIMConversationType conversationType, ZIMMessageQueriedCallback callback) {
+        call(new ArrayList<ZIMMessage>(), () -> {
+            ArrayList<ZIMMessage> out = new ArrayList<>();
+            for (ZIMMessage m : history(conversationID, conversationType)) if (ZIMServer.list(messageSeqs).contains(m.messageSeq)) out.add(m);
+            return out;
+        }, (r, e) -> callback.onMessageQueried(conversationID, conversationType, r, e));
+    }
+
+    public void queryCombineMessageDetail(ZIMCombineMessage message, ZIMCombineMessageDetailQueriedCallback callback) {
+        call(message, () -> {
+            me();
+            ArrayList<ZIMMessage> kids = Files.COMBINED.get(message == null ? null : message.combineID);
+            check(kids != null, ZIMErrorCode.TARGET_DOES_NOT_EXIST, "no such combine message");
+            message.messageList = new ArrayList<>();
+            for (ZIMMessage k : kids) message.messageList.add(copy(k));
+            return message;
+        }, (r, e) -> callback.onCombineMessageDetailQueried(r, e));
+    }
+
+    private void deleted(User u, Conv c, ArrayList<ZIMMessage> gone, boolean all, ZIMMessageDeleteType type) {
+        ZIMMessageDeletedInfo info = new ZIMMessageDeletedInfo();
+        info.conversationID = c == null ? "" : c.id;
+        info.conversationType = c == null ? ZIMConversationType.UNKNOWN : c.type;
+        info.isDeleteConversationAllMessage = all;
+        info.messageDeleteType = type;
+        info.messageList = gone;
+        s.emit(u.info.userID, (h, z) -> h.onMessageDeleted(z, info));
+        if (c != null) convChanged(u, c, ZIMConversationEvent.UPDATED);
+    }
+
+    public void deleteMessages(ArrayList<ZIMMessage> messageList, String conversationID, ZIMConversationType conversationType, ZIMMessageDeleteConfig config, ZIMMessageDeletedCallback callback) {
+        call(null, () -> {
+            User u = me();
+            Conv c = conv(u, conversationID, conversationType, false);
+            ArrayList<ZIMMessage> gone = new ArrayList<>();
+            for (ZIMMessage m : ZIMServer.list(messageList))
+                for (ZIMMessage x : new ArrayList<>(c.messages))
+                    if ((m.messageID != 0 && x.messageID == m.messageID) || (m.localMessageID != 0 && x.localMessageID == m.localMessageID)) { c.messages.remove(x); gone.add(x); }
+            check(!gone.isEmpty(), ZIMErrorCode.TARGET_DOES_NOT_EXIST, "no such message");
+            deleted(u, c, gone, false, ZIMMessageDeleteType.MESSAGE_LIST_DELETED);
+            return null;
+        }, (r, e) -> callback.onMessageDeleted(conversationID, conversationType, e));
+    }
+
+    public void deleteAllMessage(String conversationID, ZIMConversationType conversationType, ZIMMessageDeleteConfig config, ZIMMessageDeletedCallback callback) {
+        call(null, () -> {
+            User u = me();
+            Conv c = conv(u, conversationID, conversationType, false);
+            ArrayList<ZIMMessage> gone = new ArrayList<>(c.messages);
+            c.messages.clear();
+            c.unread = 0;
+            deleted(u, c, gone, true, ZIMMessageDeleteType.CONVERSATION_ALL_MESSAGES_DELETED);
+            return null;
+        }, (r, e) -> callback.onMessageDeleted(conversationID, conversationType, e));
+    }
+
+    public void deleteAllConversationMessages(ZIMMessageDeleteConfig config, ZIMConversationMessagesAllDeletedCallback callback) {
+        call(null, () -> {
+            User u = me();
+            for (Conv c : u.convs.values()) { c.messages.clear(); c.unread = 0; c.mentions.clear(); }
+            deleted(u, null, new ArrayList<>(), true, ZIMMessageDeleteType.ALL_CONVERSATION_MESSAGES_DELETED);
+            s.emit(u.info.userID, (h, z) -> h.onConversationTotalUnreadMessageCountUpdated(z, 0));
+            return null;
+        }, (r, e) -> callback.onConversationMessagesAllDeleted(e));
+    }
+
+    /** The sender, or a group's owner or admin, revokes; every copy becomes a revoke message. */
+    public void revokeMessage(ZIMMessage message, ZIMMessageRevokeConfig config, ZIMMessageRevokedCallback callback) {
+        call(message, () -> {
+            Object[] x = mine(message);
+            ZIMMessage own = (ZIMMessage) x[2];
+            check(own.type != ZIMMessageType.REVOKE, ZIMErrorCode.MESSAGE_HAS_BEEN_REVOKED, "already revoked");
+            boolean admin = false;
+            if (own.conversationType == ZIMConversationType.GROUP && s.groups.containsKey(own.conversationID)) {
+                ZIMGroupMemberInfo m = s.groups.get(own.conversationID).members.get(userID);
+                admin = m != null && m.memberRole != 3;
+            }
+            check(own.senderUserID.equals(userID) || admin, ZIMErrorCode.NO_CORRESPONDING_OPERATION_AUTHORITY, "only the sender revokes");
+            long now = s.now();
+            ZIMRevokeMessage mineRevoked = null;
+            for (Object[] c : copies(own.messageID)) {
+                ZIMMessage m = (ZIMMessage) c[2];
+                ZIMRevokeMessage r = new ZIMRevokeMessage();
+                for (java.lang.reflect.Field f : ZIMMessage.class.getFields()) {
+                    if (f.getName().equals("type") || java.lang.reflect.Modifier.isStatic(f.getModifiers())) continue;
+                    try { f.set(r, f.get(m)); } catch (IllegalAccessException e) { throw new IllegalStateException(e); }
+                }
+                r.revokeType = ZIMRevokeType.TWO_WAY;
+                r.revokeStatus = own.senderUserID.equals(userID) ? ZIMMessageRevokeStatus.SELF_REVOKE : ZIMMessageRevokeStatus.SYSTEM_REVOKE;
+                r.revokeTimestamp = now;
+                r.operatedUserID = userID;
+                r.revokeExtendedData = config == null || config.revokeExtendedData == null ? "" : config.revokeExtendedData;
+                r.originalMessageType = m.type;
+                r.originalTextMessageContent = m instanceof ZIMTextMessage ? ((ZIMTextMessage) m).message : "";
+                ((Conv) c[1]).messages.set((Integer) c[3], r);
+                User holder = (User) c[0];
+                if (holder == x[0]) mineRevoked = r;
+                else s.emit(holder.info.userID, (h, z) -> h.onMessageRevokeReceived(z, new ArrayList<>(List.of(r))));
+            }
+            return mineRevoked;
+        }, (r, e) -> callback.onMessageRevoked(r, e));
+    }
+
+    public void insertMessageToLocalDB(ZIMMessage message, String conversationID, ZIMConversationType conversationType, String senderUserID, ZIMMessageInsertedCallback callback) {
+        call(message, () -> {
+            User u = me();
+            check(message != null && conversationID != null && !conversationID.isEmpty() && conversationType != ZIMConversationType.UNKNOWN, ZIMErrorCode.PARAM_INVALID, "no message or conversation");
+            message.conversationID = conversationID;
+            message.conversationType = conversationType;
+            message.senderUserID = senderUserID == null ? "" : senderUserID;
+            message.direction = u.info.userID.equals(senderUserID) ? ZIMMessageDirection.SEND : ZIMMessageDirection.RECEIVE;
+            message.sentStatus = ZIMMessageSentStatus.SUCCESS;
+            message.receiptStatus = ZIMMessageReceiptStatus.NONE;
+            message.isUserInserted = true;
+            message.localMessageID = s.id();
+            message.timestamp = message.orderKey = s.now();
+            Conv c = conv(u, conversationID, conversationType, true);
+            c.messages.add(message);
+            c.orderKey = message.orderKey;
+            convChanged(u, c, c.messages.size() == 1 ? ZIMConversationEvent.ADDED : ZIMConversationEvent.UPDATED);
+            return message;
+        }, (r, e) -> callback.onMessageInserted(r, e));
+    }
+
+    public void updateMessageLocalExtendedData(String localExtendedData, ZIMMessage message, ZIMMessageLocalExtendedDataUpdatedCallback callback) {
+        call(message, () -> {
+            ZIMMessage own = (ZIMMessage) mine(message)[2];
+            own.localExtendedData = localExtendedData == null ? "" : localExtendedData;
+            if (message != own) message.localExtendedData = own.localExtendedData;
+            return own;
+        }, (r, e) -> callback.onMessageExtendedDataUpdated(r, e));
+    }
+
+    /** Writes the file kept on the server into the cache folder and points the message at it. */
+    public void downloadMediaFile(ZIMMediaMessage message, ZIMMediaFileType fileType, ZIMMediaDownloadedCallback callback) {
+        call(message, () -> {
+            me();
+            check(message != null, ZIMErrorCode.PARAM_INVALID, "no message");
+            byte[] data = files.get(message.fileUID);
+            check(data != null, ZIMErrorCode.FILE_DOWNLOAD_FAILED, "no file on the server for " + message.fileUID);
+            File dir = new File(cacheDir(), message.fileUID);
+            dir.mkdirs();
+            File f = new File(dir, (fileType == null ? "" : fileType.name().toLowerCase() + "-") + message.fileName);
+            try { java.nio.file.Files.write(f.toPath(), data); } catch (java.io.IOException e) { throw new Fail(ZIMErrorCode.FILE_DOWNLOAD_FAILED, e.toString()); }
+            String p = f.getAbsolutePath();
+            if (fileType == ZIMMediaFileType.THUMBNAIL && message instanceof ZIMImageMessage) ((ZIMImageMessage) message).thumbnailLocalPath = p;
+            else if (fileType == ZIMMediaFileType.LARGE_IMAGE && message instanceof ZIMImageMessage) ((ZIMImageMessage) message).largeImageLocalPath = p;
+            else if (fileType == ZIMMediaFileType.VIDEO_FIRST_FRAME && message instanceof ZIMVideoMessage) ((ZIMVideoMessage) message).videoFirstFrameLocalPath = p;
+            else message.fileLocalPath = p;
+            long n = data.length;
+            ZIMServer.post(() -> { callback.onMediaDownloadingProgress(message, n, n); callback.onMediaDownloadingProgress((ZIMMessage) message, n, n); });
+            return message;
+        }, (r, e) -> { callback.onMediaDownloaded(r, e); callback.onMediaDownloaded((ZIMMessage) r, e); });
+    }
+
+    // ---------------------------------------------------------------- receipts
+
+    /** Readers of receipt messages, by message ID. */
+    static final HashMap<Long, java.util.LinkedHashSet<String>> READERS = new HashMap<>();
+
+    ZIMMessageReceiptInfo receipt(ZIMMessage m, String viewer) {
+        ZIMMessageReceiptInfo i = new ZIMMessageReceiptInfo();
+        i.conversationID = convID(m, viewer);
+        i.conversationType = m.conversationType;
+        i.messageID = m.messageID;
+        java.util.Set<String> read = READERS.getOrDefault(m.messageID, new java.util.LinkedHashSet<>());
+        int others = Math.max(0, members(m.senderUserID, m.conversationType == ZIMConversationType.PEER ? convID(m, m.senderUserID) : m.conversationID, m.conversationType).size() - 1);
+        i.readMemberCount = read.size();
+        i.unreadMemberCount = Math.max(0, others - read.size());
+        i.status = m.receiptStatus;
+        i.isSelfOperated = read.contains(viewer);
+        i.readTime = read.isEmpty() ? 0 : m.timestamp;
+        return i;
+    }
+
+    /** Marks messages as read by the caller; their senders hear it. */
+    private ArrayList<Long> read(User u, List<ZIMMessage> list, boolean conversationWide) {
+        ArrayList<Long> errors = new ArrayList<>();
+        for (ZIMMessage m : list) {
+            ArrayList<Object[]> cs = copies(m.messageID);
+            ZIMMessage any = cs.isEmpty() ? null : (ZIMMessage) cs.get(0)[2];
+            if (any == null || any.receiptStatus == ZIMMessageReceiptStatus.NONE || any.senderUserID.equals(u.info.userID)) { errors.add(m.messageID); continue; }
+            READERS.computeIfAbsent(m.messageID, k -> new java.util.LinkedHashSet<>()).add(u.info.userID);
+            ZIMMessageReceiptInfo probe = receipt(any, any.senderUserID);
+            ZIMMessageReceiptStatus st = probe.unreadMemberCount == 0 ? ZIMMessageReceiptStatus.DONE : ZIMMessageReceiptStatus.PROCESSING;
+            for (Object[] c : cs) ((ZIMMessage) c[2]).receiptStatus = st;
+            ZIMMessageReceiptInfo info = receipt(any, any.senderUserID);
+            info.readTime = s.now();
+            s.emit(any.senderUserID, (h, z) -> {
+                if (conversationWide) h.onConversationMessageReceiptChanged(z, new ArrayList<>(List.of(info)));
+                else h.onMessageReceiptChanged(z, new ArrayList<>(List.of(info)));
+            });
+        }
+        return errors;
+    }
+
+    public void sendMessageReceiptsRead(ArrayList<ZIMMessage> messageList, String conversationID, ZIMConversationType conversationType, ZIMMessageReceiptsReadSentCallback callback) {
+        call(new ArrayList<Long>(), () -> {
+            User u = me();
+            conv(u, conversationID, conversationType, false);
+            return read(u, ZIMServer.list(messageList), false);
+        }, (r, e) -> callback.onMessageReceiptsReadSent(conversationID, conversationType, r, e));
+    }
+
+    /** Peer conversations only: every receipt message from the other party is read. */
+    public void sendConversationMessageReceiptRead(String conversationID, ZIMConversationType conversationType, ZIMConversationMessageReceiptReadSentCallback callback) {
+        call(null, () -> {
+            User u = me();
+            check(conversationType == ZIMConversationType.PEER, ZIMErrorCode.PARAM_INVALID, "peer conversations only");
+            Conv c = conv(u, conversationID, conversationType, false);
+            ArrayList<ZIMMessage> todo = new ArrayList<>();
+            for (ZIMMessage m : c.messages) if (m.direction == ZIMMessageDirection.RECEIVE && m.receiptStatus == ZIMMessageReceiptStatus.PROCESSING) todo.add(m);
+            read(u, todo, true);
+            return null;
+        }, (r, e) -> callback.onConversationMessageReceiptReadSent(conversationID, conversationType, e));
+    }
+
+    public void queryMessageReceiptsInfo(ArrayList<ZIMMessage> messageList, String conversationID, ZIMConversationType conversationType, ZIMMessageReceiptsInfoQueriedCallback callback) {
+        ArrayList<Long> errors = new ArrayList<>();
+        call(new ArrayList<ZIMMessageReceiptInfo>(), () -> {
+            User u = me();
+            Conv c = conv(u, conversationID, conversationType, false);
+            ArrayList<ZIMMessageReceiptInfo> out = new ArrayList<>();
+            for (ZIMMessage m : ZIMServer.list(messageList)) {
+                ZIMMessage own = null;
+                for (ZIMMessage x : c.messages) if (x.messageID == m.messageID) own = x;
+                if (own == null || own.receiptStatus == ZIMMessageReceiptStatus.NONE) errors.add(m.messageID);
+                else out.add(receipt(own, u.info.userID));
+            }
+            return out;
+        }, (r, e) -> callback.onMessageReceiptsInfoQueried(r, errors, e));
+    }
+
+    private void receiptMembers(ZIMMessage message, String groupID, ZIMGroupMessageReceiptMemberQueryConfig config, boolean read, ZIMGroupMessageReceiptMemberListQueriedCallback callback) {
+        call(new Page<ZIMGroupMemberInfo>(), () -> {
+            ZIMMessage own = (ZIMMessage) mine(message)[2];
+            Group g = s.groups.get(groupID);
+            check(g != null && own.conversationType == ZIMConversationType.GROUP && own.conversationID.equals(groupID), ZIMErrorCode.PARAM_INVALID, "not a message of group " + groupID);
+            check(own.receiptStatus != ZIMMessageReceiptStatus.NONE, ZIMErrorCode.PARAM_INVALID, "not a receipt message");
+            java.util.Set<String> readers = READERS.getOrDefault(own.messageID, new java.util.LinkedHashSet<>());
+            ArrayList<ZIMGroupMemberInfo> all = new ArrayList<>();
+            for (ZIMGroupMemberInfo m : g.members.values())
+                if (!m.userID.equals(own.senderUserID) && readers.contains(m.userID) == read) all.add(m);
+            return new Page<>(all, config == null ? 0 : config.nextFlag, config == null ? 0 : config.count);
+        }, (r, e) -> callback.onGroupMessageReceiptMemberListQueried(groupID, r.list, (int) r.next, e));
+    }
+
+    public void queryGroupMessageReceiptReadMemberList(ZIMMessage message, String groupID, ZIMGroupMessageReceiptMemberQueryConfig config, ZIMGroupMessageReceiptMemberListQueriedCallback callback) {
+        receiptMembers(message, groupID, config, true, callback);
+    }
+
+    public void queryGroupMessageReceiptUnreadMemberList(ZIMMessage message, String groupID, ZIMGroupMessageReceiptMemberQueryConfig config, ZIMGroupMessageReceiptMemberListQueriedCallback callback) {
+        receiptMembers(message, groupID, config, false, callback);
+    }
+
+    // ---------------------------------------------------------------- reactions, replies, pins
+
+    /** Users of each reaction, by message ID and reaction type. */
+    static final HashMap<Long, java.util.LinkedHashMap<String, java.util.LinkedHashSet<String>>> REACTIONS = new HashMap<>();
+
+    static ZIMMessageReaction reaction(ZIMMessage m, String type, String viewer) {
+        ZIMMessageReaction r = new ZIMMessageReaction();
+        r.conversationID = convID(m, viewer);
+        r.conversationType = m.conversationType;
+        r.messageID = m.messageID;
+        r.reactionType = type;
+        java.util.Set<String> users = REACTIONS.getOrDefault(m.messageID, new java.util.LinkedHashMap<>()).getOrDefault(type, new java.util.LinkedHashSet<>());
+        r.totalCount = users.size();
+        r.isSelfIncluded = users.contains(viewer);
+        for (String id : users) { ZIMMessageReactionUserInfo ui = new ZIMMessageReactionUserInfo(); ui.userID = id; r.userList.add(ui); }
+        return r;
+    }
+
+    private ZIMMessageReaction react(String reactionType, ZIMMessage message, boolean add) {
+        Object[] x = mine(message);
+        ZIMMessage own = (ZIMMessage) x[2];
+        check(reactionType != null && !reactionType.isEmpty(), ZIMErrorCode.PARAM_INVALID, "no reaction type");
+        java.util.LinkedHashMap<String, java.util.LinkedHashSet<String>> byType = REACTIONS.computeIfAbsent(own.messageID, k -> new java.util.LinkedHashMap<>());
+        java.util.LinkedHashSet<String> users = byType.computeIfAbsent(reactionType, k -> new java.util.LinkedHashSet<>());
+        check(add ? users.add(userID) : users.remove(userID), add ? ZIMErrorCode.MESSAGE_REACTION_TYPE_EXISTED : ZIMErrorCode.PARAM_INVALID, add ? "already reacted" : "no such reaction");
+        if (users.isEmpty()) byType.remove(reactionType);
+        for (Object[] c : copies(own.messageID)) {
+            ZIMMessage m = (ZIMMessage) c[2];
+            String holder = ((User) c[0]).info.userID;
+            m.reactions = new ArrayList<>();
+            for (String t : byType.keySet()) m.reactions.add(reaction(m, t, holder));
+            ZIMMessageReaction changed = reaction(m, reactionType, holder);
+            s.emit(holder, (h, z) -> h.onMessageReactionsChanged(z, new ArrayList<>(List.of(changed))));
+        }
+        return reaction(own, reactionType, userID);
+    }
+
+    public void addMessageReaction(String reactionType, ZIMMessage message, ZIMMessageReactionAddedCallback callback) {
+        call(new ZIMMessageReaction(), () -> react(reactionType, message, true), (r, e) -> callback.onMessageReactionAdded(r, e));
+    }
+
+    public void deleteMessageReaction(String reactionType, ZIMMessage message, ZIMMessageReactionDeletedCallback callback) {
+        call(new ZIMMessageReaction(), () -> react(reactionType, message, false), (r, e) -> callback.onMessageReactionDeleted(r, e));
+    }
+
+    public void queryMessageReactionUserList(ZIMMessage message, ZIMMessageReactionUserQueryConfig config, ZIMMessageReactionUserListQueriedCallback callback) {
+        String type = config == null || config.reactionType == null ? "" : config.reactionType;
+        int[] total = {0};
+        call(new Page<ZIMMessageReactionUserInfo>(), () -> {
+            ZIMMessageReaction r = reaction((ZIMMessage) mine(message)[2], type, userID);
+            total[0] = r.totalCount;
+            return new Page<>(r.userList, config == null ? 0 : config.nextFlag, config == null ? 0 : config.count);
+        }, (r, e) -> callback.onMessageReactionUserListQueried(message, r.list, type, r.next, total[0], e));
+    }
+
+    public void queryMessageRepliedList(ZIMMessage message, ZIMMessageRepliedListQueryConfig config, ZIMMessageRepliedListQueriedCallback callback) {
+        ZIMMessageRootRepliedInfo root = new ZIMMessageRootRepliedInfo();
+        call(new Page<ZIMMessage>(), () -> {
+            Object[] x = mine(message);
+            ZIMMessage own = (ZIMMessage) x[2];
+            root.message = own; root.senderUserID = own.senderUserID; root.sentTime = own.timestamp;
+            root.state = own.type == ZIMMessageType.REVOKE ? ZIMMessageRepliedInfoState.DELETED : ZIMMessageRepliedInfoState.NORMAL;
+            ArrayList<ZIMMessage> replies = new ArrayList<>();
+            for (ZIMMessage m : ((Conv) x[1]).messages) if (m.repliedInfo != null && m.repliedInfo.messageID == own.messageID) replies.add(m);
+            root.repliedCount = replies.size();
+            return new Page<>(replies, config == null ? 0 : config.nextFlag, config == null ? 0 : config.count);
+        }, (r, e) -> callback.onMessageRepliedListQueried(r.list, r.next, root, e));
+    }
+
+    public void pinMessage(ZIMMessage message, boolean isPinned, ZIMMessagePinnedCallback callback) {
+        call(null, () -> {
+            ZIMMessage own = (ZIMMessage) mine(message)[2];
+            check(isPinned || own.pinnedTime != 0, ZIMErrorCode.MESSAGE_IS_NOT_PINNED, "the message is not pinned");
+            long now = s.now();
+            for (Object[] c : copies(own.messageID)) {
+                ZIMMessage m = (ZIMMessage) c[2];
+                m.pinnedTime = isPinned ? now : 0;
+                m.pinnedUserID = isPinned ? userID : "";
+                ZIMMessagePinStatusChangeInfo info = new ZIMMessagePinStatusChangeInfo();
+                info.message = m;
+                info.pinStatus = isPinned ? ZIMMessagePinStatus.PINNED : ZIMMessagePinStatus.NOT_PINNED;
+                s.emit(((User) c[0]).info.userID, (h, z) -> h.onMessagePinStatusChanged(z, new ArrayList<>(List.of(info))));
+            }
+            message.pinnedTime = own.pinnedTime;
+            message.pinnedUserID = own.pinnedUserID;
+            return null;
+        }, (r, e) -> callback.onMessagePinned(e));
+    }
+
+    public void queryPinnedMessageList(String conversationID, ZIMConversationType conversationType, ZIMPinnedMessageListQueriedCallback callback) {
+        call(new ArrayList<ZIMMessage>(), () -> {
+            ArrayList<ZIMMessage> out = new ArrayList<>();
+            for (ZIMMessage m : history(conversationID, conversationType)) if (m.pinnedTime != 0) out.add(m);
+            return out;
+        }, (r, e) -> callback.onPinnedMessageListQueried(r, e));
+    }
+
+    // ---------------------------------------------------------------- local search
+
+    static String text(ZIMMessage m) {
+        if (m instanceof ZIMTextMessage) return ((ZIMTextMessage) m).message;
+        if (m instanceof ZIMCustomMessage) return ((ZIMCustomMessage) m).searchedContent;
+        if (m instanceof ZIMMediaMessage) return ((ZIMMediaMessage) m).fileName;
+        if (m instanceof ZIMCombineMessage) return ((ZIMCombineMessage) m).title + " " + ((ZIMCombineMessage) m).summary;
+        return "";
+    }
+
+    static boolean matches(ZIMMessage m, ArrayList<String> keywords, ArrayList<ZIMMessageType> types, ArrayList<Integer> subTypes, ArrayList<String> senders, long start, long end) {
+        String t = text(m) == null ? "" : text(m);
+        for (String k : keywords) if (k != null && !t.contains(k)) return false;
+        if (!types.isEmpty() && !types.contains(m.type)) return false;
+        if (!subTypes.isEmpty() && !(m instanceof ZIMCustomMessage && subTypes.contains(((ZIMCustomMessage) m).subType))) return false;
+        if (!senders.isEmpty() && !senders.contains(m.senderUserID)) return false;
+        return (start <= 0 || m.timestamp >= start) && (end <= 0 || m.timestamp <= end);
+    }
+
+    /** Matching messages, newest first (ascending order: oldest first), after the next message; the next message is empty at the end. */
+    private Object[] search(List<ZIMMessage> all, ZIMMessageSearchConfig c) {
+        ArrayList<ZIMMessage> found = new ArrayList<>();
+        for (ZIMMessage m : all) if (matches(m, c.keywords, c.messageTypes, c.subMessageTypes, c.senderUserIDs, c.startTime, c.endTime)) found.add(m);
+        boolean asc = c.order == ZIMMessageOrder.ASCENDING;
+        found.sort((a, b) -> asc ? Long.compare(a.orderKey, b.orderKey) : Long.compare(b.orderKey, a.orderKey));
+        if (c.nextMessage != null && c.nextMessage.orderKey != 0)
+            found.removeIf(m -> asc ? m.orderKey <= c.nextMessage.orderKey : m.orderKey >= c.nextMessage.orderKey);
+        int count = c.count <= 0 ? found.size() : Math.min(c.count, found.size());
+        ArrayList<ZIMMessage> page = new ArrayList<>(found.subList(0, count));
+        ZIMMessage next = count < found.size() ? page.get(page.size() - 1) : new ZIMMessage(ZIMMessageType.UNKNOWN);
+        return new Object[]{page, next};
+    }
+
+    @SuppressWarnings("unchecked")
+    public void searchLocalMessages(String conversationID, ZIMConversationType conversationType, ZIMMessageSearchConfig config, ZIMMessagesSearchedCallback callback) {
+        call(new Object[]{new ArrayList<ZIMMessage>(), new ZIMMessage(ZIMMessageType.UNKNOWN)},
+                () -> search(history(conversationID, conversationType), config == null ? new ZIMMessageSearchConfig() : config),
+                (r, e) -> callback.onMessagesSearched(conversationID, conversationType, (ArrayList<ZIMMessage>) r[0], (ZIMMessage) r[1], e));
+    }
+
+    @SuppressWarnings("unchecked")
+    public void searchGlobalLocalMessages(ZIMMessageSearchConfig config, ZIMMessagesGlobalSearchedCallback callback) {
+        call(new Object[]{new ArrayList<ZIMMessage>(), new ZIMMessage(ZIMMessageType.UNKNOWN)}, () -> {
+            ArrayList<ZIMMessage> all = new ArrayList<>();
+            for (Conv c : me().convs.values()) all.addAll(c.messages);
+            return search(all, config == null ? new ZIMMessageSearchConfig() : config);
+        }, (r, e) -> callback.onMessagesGlobalSearched((ArrayList<ZIMMessage>) r[0], (ZIMMessage) r[1], e));
+    }
+
+    public void searchLocalConversations(ZIMConversationSearchConfig config, ZIMConversationsSearchedCallback callback) {
+        ZIMConversationSearchConfig c = config == null ? new ZIMConversationSearchConfig() : config;
+        call(new Page<ZIMConversationSearchInfo>(), () -> {
+            ArrayList<ZIMConversationSearchInfo> all = new ArrayList<>();
+            ArrayList<Conv> convs = new ArrayList<>(me().convs.values());
+            convs.sort((a, b) -> Long.compare(b.orderKey, a.orderKey));
+            for (Conv v : convs) {
+                ArrayList<ZIMMessage> found = new ArrayList<>();
+                for (int i = v.messages.size() - 1; i >= 0; i--)
+                    if (matches(v.messages.get(i), c.keywords, c.messageTypes, c.subMessageTypes, c.senderUserIDs, c.startTime, c.endTime)) found.add(v.messages.get(i));
+                if (found.isEmpty()) continue;
+                ZIMConversationSearchInfo info = new ZIMConversationSearchInfo();
+                info.conversationID = v.id; info.conversationType = v.type; info.totalMessageCount = found.size();
+                info.messageList.addAll(found.subList(0, c.conversationMessageCount <= 0 ? found.size() : Math.min(found.size(), c.conversationMessageCount)));
+                all.add(info);
+            }
+            return new Page<>(all, c.nextFlag, c.totalConversationCount);
+        }, (r, e) -> callback.onConversationsSearched(r.list, (int) r.next, e));
+    }
+
+    // ---------------------------------------------------------------- export and import
+
+    private File backup(String folderPath) {
+        check(folderPath != null && !folderPath.isEmpty(), ZIMErrorCode.PARAM_INVALID, "no folder");
+        return new File(folderPath, "zim-messages-" + userID + ".json");
+    }
+
+    /** Writes the caller's stored messages (their plain fields) to a file in the folder. */
+    public void exportLocalMessages(String folderPath, ZIMMessageExportConfig config, ZIMMessageExportedCallback callback) {
+        call(null, () -> {
+            User u = me();
+            File f = backup(folderPath);
+            org.json.JSONArray out = new org.json.JSONArray();
+            int total = 0, done = 0;
+            for (Conv c : u.convs.values()) total += c.messages.size();
+            try {
+                for (Conv c : u.convs.values())
+                    for (ZIMMessage m : c.messages) {
+                        JSONObject o = new JSONObject().put("class", m.getClass().getName()).put("holderConversationID", c.id);
+                        for (java.lang.reflect.Field fd : m.getClass().getFields()) {
+                            Object v = fd.get(m);
+                            if (v instanceof String || v instanceof Number || v instanceof Boolean) o.put(fd.getName(), v);
+                            else if (v instanceof Enum) o.put(fd.getName(), ((Enum<?>) v).name());
+                        }
+                        out.put(o);
+                        long d = ++done, t = total;
+                        ZIMServer.post(() -> callback.onMessageExportingProgress(d, t));
+                    }
+                f.getParentFile().mkdirs();
+                java.nio.file.Files.write(f.toPath(), new JSONObject().put("userID", u.info.userID).put("messages", out).toString().getBytes("UTF-8"));
+            } catch (Exception e) {
+                throw new Fail(ZIMErrorCode.CACHE_FILE_EXPORT_FAILED, e.toString());
+            }
+            return null;
+        }, (r, e) -> callback.onMessageExported(e));
+    }
+
+    /** Reads back what exportLocalMessages wrote for the same user; messages already stored are skipped. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void importLocalMessages(String folderPath, ZIMMessageImportConfig config, ZIMMessageImportedCallback callback) {
+        call(null, () -> {
+            User u = me();
+            File f = backup(folderPath);
+            check(f.isFile(), ZIMErrorCode.CACHE_FILE_OPEN_FAILED, "no backup of " + userID + " in " + folderPath);
+            try {
+                JSONObject root = new JSONObject(new String(java.nio.file.Files.readAllBytes(f.toPath()), "UTF-8"));
+                check(root.getString("userID").equals(userID), ZIMErrorCode.CACHE_FILE_ONLY_CAN_IMPORT_CACHE_OF_ONESELF, "the backup is another user's");
+                org.json.JSONArray list = root.getJSONArray("messages");
+                for (int i = 0; i < list.length(); i++) {
+                    JSONObject o = list.getJSONObject(i);
+                    ZIMMessage m = blank(o.getString("class"), ZIMMessageType.valueOf(o.getString("type")));
+                    for (java.lang.reflect.Field fd : m.getClass().getFields()) {
+                        if (!o.has(fd.getName())) continue;
+                        Class<?> t = fd.getType();
+                        Object v = o.get(fd.getName());
+                        if (t.isEnum()) fd.set(m, Enum.valueOf((Class<? extends Enum>) t, (String) v));
+                        else if (t == long.class) fd.setLong(m, ((Number) v).longValue());
+                        else if (t == int.class) fd.setInt(m, ((Number) v).intValue());
+                        else if (t == boolean.class) fd.setBoolean(m, (Boolean) v);
+                        else if (t == String.class) fd.set(m, v);
+                    }
+                    Conv c = conv(u, o.getString("holderConversationID"), m.conversationType, true);
+                    boolean known = false;
+                    for (ZIMMessage x : c.messages) known |= x.localMessageID == m.localMessageID && x.messageID == m.messageID;
+                    if (!known) { c.messages.add(m); c.messages.sort((a, b) -> Long.compare(a.orderKey, b.orderKey)); c.orderKey = Math.max(c.orderKey, m.orderKey); }
+                    long d = i + 1, t = list.length();
+                    ZIMServer.post(() -> callback.onMessageImportingProgress(d, t));
+                }
+            } catch (Fail e) {
+                throw e;
+            } catch (Exception e) {
+                throw new Fail(ZIMErrorCode.CACHE_FILE_IMPORT_FAILED, e.toString());
+            }
+            return null;
+        }, (r, e) -> callback.onMessageImported(e));
+    }
+
+    /** A message of the class, built through its constructor with empty arguments. */
+    static ZIMMessage blank(String className, ZIMMessageType type) throws ReflectiveOperationException {
+        java.lang.reflect.Constructor<?> k = Class.forName(className).getDeclaredConstructors()[0];
+        Object[] args = new Object[k.getParameterCount()];
+        Class<?>[] types = k.getParameterTypes();
+        for (int i = 0; i < args.length; i++) args[i] = types[i] == int.class ? (Object) 0 : types[i] == long.class ? (Object) 0L : types[i] == ZIMMessageType.class ? type : null;
+        return (ZIMMessage) k.newInstance(args);
+    }
+
     public void acceptFriendApplication(String a0, ZIMFriendApplicationAcceptConfig a1, ZIMFriendApplicationAcceptedCallback a2) { }
     public void acceptGroupInviteApplication(String a0, String a1, ZIMGroupInviteApplicationAcceptConfig a2, ZIMGroupInviteApplicationAcceptedCallback a3) { }
     public void acceptGroupJoinApplication(String a0, String a1, ZIMGroupJoinApplicationAcceptConfig a2, ZIMGroupJoinApplicationAcceptedCallback a3) { }
     public void addFriend(String a0, ZIMFriendAddConfig a1, ZIMFriendAddedCallback a2) { }
-    public void addMessageReaction(String a0, ZIMMessage a1, ZIMMessageReactionAddedCallback a2) { }
     public void addUsersToBlacklist(ArrayList<String> a0, ZIMBlacklistUsersAddedCallback a1) { }
     public void beginRoomAttributesBatchOperation(String a0, ZIMRoomAttributesBatchOperationConfig a1) { }
     public void callAccept(String a0, ZIMCallAcceptConfig a1, ZIMCallAcceptanceSentCallback a2) { }
@@ -402,26 +1395,14 @@ public class ZIM {
     public void callingInvite(List<String> a0, String a1, ZIMCallingInviteConfig a2, ZIMCallingInvitationSentCallback a3) { }
     public void checkFriendsRelation(ArrayList<String> a0, ZIMFriendRelationCheckConfig a1, ZIMFriendsRelationCheckedCallback a2) { }
     public void checkUserIsInBlacklist(String a0, ZIMBlacklistCheckedCallback a1) { }
-    public void clearConversationTotalUnreadMessageCount(ZIMConversationTotalUnreadMessageCountClearedCallback a0) { }
-    public void clearConversationUnreadMessageCount(String a0, ZIMConversationType a1, ZIMConversationUnreadMessageCountClearedCallback a2) { }
     public void createGroup(ZIMGroupInfo a0, List<String> a1, ZIMGroupAdvancedConfig a2, ZIMGroupCreatedCallback a3) { }
     public void createRoom(ZIMRoomInfo a0, ZIMRoomAdvancedConfig a1, ZIMRoomCreatedCallback a2) { }
-    public void deleteAllConversationMessages(ZIMMessageDeleteConfig a0, ZIMConversationMessagesAllDeletedCallback a1) { }
-    public void deleteAllConversations(ZIMConversationDeleteConfig a0, ZIMConversationsAllDeletedCallback a1) { }
-    public void deleteAllMessage(String a0, ZIMConversationType a1, ZIMMessageDeleteConfig a2, ZIMMessageDeletedCallback a3) { }
-    public void deleteConversation(String a0, ZIMConversationType a1, ZIMConversationDeleteConfig a2, ZIMConversationDeletedCallback a3) { }
     public void deleteFriends(ArrayList<String> a0, ZIMFriendDeleteConfig a1, ZIMFriendsDeletedCallback a2) { }
     public void deleteGroupAttributes(List<String> a0, String a1, ZIMGroupAttributesOperatedCallback a2) { }
-    public void deleteMessageReaction(String a0, ZIMMessage a1, ZIMMessageReactionDeletedCallback a2) { }
-    public void deleteMessages(ArrayList<ZIMMessage> a0, String a1, ZIMConversationType a2, ZIMMessageDeleteConfig a3, ZIMMessageDeletedCallback a4) { }
     public void deleteRoomAttributes(List<String> a0, String a1, ZIMRoomAttributesDeleteConfig a2, ZIMRoomAttributesOperatedCallback a3) { }
     public void dismissGroup(String a0, ZIMGroupDismissedCallback a1) { }
-    public void downloadMediaFile(ZIMMediaMessage a0, ZIMMediaFileType a1, ZIMMediaDownloadedCallback a2) { }
     public void endRoomAttributesBatchOperation(String a0, ZIMRoomAttributesBatchOperatedCallback a1) { }
     public void enterRoom(ZIMRoomInfo a0, ZIMRoomAdvancedConfig a1, ZIMRoomEnteredCallback a2) { }
-    public void exportLocalMessages(String a0, ZIMMessageExportConfig a1, ZIMMessageExportedCallback a2) { }
-    public void importLocalMessages(String a0, ZIMMessageImportConfig a1, ZIMMessageImportedCallback a2) { }
-    public void insertMessageToLocalDB(ZIMMessage a0, String a1, ZIMConversationType a2, String a3, ZIMMessageInsertedCallback a4) { }
     public void inviteUsersIntoGroup(List<String> a0, String a1, ZIMGroupUsersInvitedCallback a2) { }
     public void joinGroup(String a0, ZIMGroupJoinedCallback a1) { }
     public void joinRoom(String a0, ZIMRoomJoinedCallback a1) { }
@@ -433,10 +1414,6 @@ public class ZIM {
     public void muteGroupMembers(Boolean a0, ArrayList<String> a1, String a2, ZIMGroupMemberMuteConfig a3, ZIMGroupMembersMutedCallback a4) { }
     public void queryBlacklist(ZIMBlacklistQueryConfig a0, ZIMBlacklistQueriedCallback a1) { }
     public void queryCallInvitationList(ZIMCallInvitationQueryConfig a0, ZIMCallInvitationListQueriedCallback a1) { }
-    public void queryCombineMessageDetail(ZIMCombineMessage a0, ZIMCombineMessageDetailQueriedCallback a1) { }
-    public void queryConversation(String a0, ZIMConversationType a1, ZIMConversationQueriedCallback a2) { }
-    public void queryConversationList(ZIMConversationQueryConfig a0, ZIMConversationListQueriedCallback a1) { }
-    public void queryConversationPinnedList(ZIMConversationQueryConfig a0, ZIMConversationPinnedListQueriedCallback a1) { }
     public void queryFriendApplicationList(ZIMFriendApplicationListQueryConfig a0, ZIMFriendApplicationListQueriedCallback a1) { }
     public void queryFriendList(ZIMFriendListQueryConfig a0, ZIMFriendListQueriedCallback a1) { }
     public void queryFriendsInfo(ArrayList<String> a0, ZIMFriendsInfoQueriedCallback a1) { }
@@ -448,11 +1425,6 @@ public class ZIM {
     public void queryGroupMemberCount(String a0, ZIMGroupMemberCountQueriedCallback a1) { }
     public void queryGroupMemberInfo(String a0, String a1, ZIMGroupMemberInfoQueriedCallback a2) { }
     public void queryGroupMemberList(String a0, ZIMGroupMemberQueryConfig a1, ZIMGroupMemberListQueriedCallback a2) { }
-    public void queryGroupMessageReceiptReadMemberList(ZIMMessage a0, String a1, ZIMGroupMessageReceiptMemberQueryConfig a2, ZIMGroupMessageReceiptMemberListQueriedCallback a3) { }
-    public void queryGroupMessageReceiptUnreadMemberList(ZIMMessage a0, String a1, ZIMGroupMessageReceiptMemberQueryConfig a2, ZIMGroupMessageReceiptMemberListQueriedCallback a3) { }
-    public void queryHistoryMessage(String a0, ZIMConversationType a1, ZIMMessageQueryConfig a2, ZIMMessageQueriedCallback a3) { }
-    public void queryMessageReactionUserList(ZIMMessage a0, ZIMMessageReactionUserQueryConfig a1, ZIMMessageReactionUserListQueriedCallback a2) { }
-    public void queryMessageReceiptsInfo(ArrayList<ZIMMessage> a0, String a1, ZIMConversationType a2, ZIMMessageReceiptsInfoQueriedCallback a3) { }
     public void queryRoomAllAttributes(String a0, ZIMRoomAttributesQueriedCallback a1) { }
     public void queryRoomMemberAttributesList(String a0, ZIMRoomMemberAttributesQueryConfig a1, ZIMRoomMemberAttributesListQueriedCallback a2) { }
     public void queryRoomMemberList(String a0, ZIMRoomMemberQueryConfig a1, ZIMRoomMemberQueriedCallback a2) { }
@@ -463,29 +1435,18 @@ public class ZIM {
     public void rejectGroupInviteApplication(String a0, String a1, ZIMGroupInviteApplicationRejectConfig a2, ZIMGroupInviteApplicationRejectedCallback a3) { }
     public void rejectGroupJoinApplication(String a0, String a1, ZIMGroupJoinApplicationRejectConfig a2, ZIMGroupJoinApplicationRejectedCallback a3) { }
     public void removeUsersFromBlacklist(ArrayList<String> a0, ZIMBlacklistUsersRemovedCallback a1) { }
-    public void revokeMessage(ZIMMessage a0, ZIMMessageRevokeConfig a1, ZIMMessageRevokedCallback a2) { }
-    public void searchGlobalLocalMessages(ZIMMessageSearchConfig a0, ZIMMessagesGlobalSearchedCallback a1) { }
-    public void searchLocalConversations(ZIMConversationSearchConfig a0, ZIMConversationsSearchedCallback a1) { }
     public void searchLocalFriends(ZIMFriendSearchConfig a0, ZIMFriendsSearchedCallback a1) { }
     public void searchLocalGroupMembers(String a0, ZIMGroupMemberSearchConfig a1, ZIMGroupMembersSearchedCallback a2) { }
     public void searchLocalGroups(ZIMGroupSearchConfig a0, ZIMGroupsSearchedCallback a1) { }
-    public void searchLocalMessages(String a0, ZIMConversationType a1, ZIMMessageSearchConfig a2, ZIMMessagesSearchedCallback a3) { }
-    public void sendConversationMessageReceiptRead(String a0, ZIMConversationType a1, ZIMConversationMessageReceiptReadSentCallback a2) { }
     public void sendFriendApplication(String a0, ZIMFriendApplicationSendConfig a1, ZIMFriendApplicationSentCallback a2) { }
     public void sendGroupInviteApplications(ArrayList<String> a0, String a1, ZIMGroupInviteApplicationSendConfig a2, ZIMGroupInviteApplicationsSentCallback a3) { }
     public void sendGroupJoinApplication(String a0, ZIMGroupJoinApplicationSendConfig a1, ZIMGroupJoinApplicationSentCallback a2) { }
-    public void sendMediaMessage(ZIMMediaMessage a0, String a1, ZIMConversationType a2, ZIMMessageSendConfig a3, ZIMMediaMessageSentCallback a4) { }
-    public void sendMessage(ZIMMessage a0, String a1, ZIMConversationType a2, ZIMMessageSendConfig a3, ZIMMessageSentCallback a4) { }
-    public void sendMessageReceiptsRead(ArrayList<ZIMMessage> a0, String a1, ZIMConversationType a2, ZIMMessageReceiptsReadSentCallback a3) { }
-    public void setConversationDraft(String a0, String a1, ZIMConversationType a2, ZIMConversationDraftSetCallback a3) { }
-    public void setConversationNotificationStatus(ZIMConversationNotificationStatus a0, String a1, ZIMConversationType a2, ZIMConversationNotificationStatusSetCallback a3) { }
     public void setGroupAttributes(HashMap a0, String a1, ZIMGroupAttributesOperatedCallback a2) { }
     public void setGroupMemberNickname(String a0, String a1, String a2, ZIMGroupMemberNicknameUpdatedCallback a3) { }
     public void setGroupMemberRole(int a0, String a1, String a2, ZIMGroupMemberRoleUpdatedCallback a3) { }
     public void setRoomAttributes(HashMap a0, String a1, ZIMRoomAttributesSetConfig a2, ZIMRoomAttributesOperatedCallback a3) { }
     public void setRoomMembersAttributes(HashMap a0, List<String> a1, String a2, ZIMRoomMemberAttributesSetConfig a3, ZIMRoomMembersAttributesOperatedCallback a4) { }
     public void transferGroupOwner(String a0, String a1, ZIMGroupOwnerTransferredCallback a2) { }
-    public void updateConversationPinnedState(Boolean a0, String a1, ZIMConversationType a2, ZIMConversationPinnedStateUpdatedCallback a3) { }
     public void updateFriendAlias(String a0, String a1, ZIMFriendAliasUpdatedCallback a2) { }
     public void updateFriendAttributes(HashMap<String, String> a0, String a1, ZIMFriendAttributesUpdatedCallback a2) { }
     public void updateGroupAvatarUrl(String a0, String a1, ZIMGroupAvatarUrlUpdatedCallback a2) { }
@@ -494,18 +1455,7 @@ public class ZIM {
     public void updateGroupJoinMode(ZIMGroupJoinMode a0, String a1, ZIMGroupJoinModeUpdatedCallback a2) { }
     public void updateGroupName(String a0, String a1, ZIMGroupNameUpdatedCallback a2) { }
     public void updateGroupNotice(String a0, String a1, ZIMGroupNoticeUpdatedCallback a2) { }
-    public void updateMessageLocalExtendedData(String a0, ZIMMessage a1, ZIMMessageLocalExtendedDataUpdatedCallback a2) { }
     public void updateGroupAlias(String a0, String a1, ZIMGroupAliasUpdatedCallback a2) { }
     public void queryGroupMemberMutedList(String a0, ZIMGroupMemberQueryConfig a1, ZIMGroupMemberMutedListQueriedCallback a2) { }
-    public void cancelSendingMessage(ZIMMessage a0, ZIMSendingMessageCancelledCallback a1) { }
     public void switchRoom(String a0, ZIMRoomInfo a1, boolean a2, ZIMRoomAdvancedConfig a3, ZIMRoomSwitchedCallback a4) { }
-    public void setConversationMark(int a0, boolean a1, List<ZIMConversationBaseInfo> a2, ZIMConversationMarkSetCallback a3) { }
-    public void queryConversationTotalUnreadMessageCount(ZIMConversationTotalUnreadMessageCountQueryConfig a0, ZIMConversationTotalUnreadMessageCountQueriedCallback a1) { }
-    public void queryConversationList(ZIMConversationQueryConfig a0, ZIMGenConversationFilterOption a1, ZIMConversationListQueriedCallback a2) { }
-    public void replyMessage(ZIMMessage a0, ZIMMessage a1, ZIMMessageSendConfig a2, ZIMMessageSentFullCallback a3) { }
-    public void editMessage(ZIMMessage a0, ZIMMessageSentFullCallback a1) { }
-    public void queryMessageRepliedList(ZIMMessage a0, ZIMMessageRepliedListQueryConfig a1, ZIMMessageRepliedListQueriedCallback a2) { }
-    public void queryMessages(List<Long> a0, String a1, ZIMConversationType a2, ZIMMessageQueriedCallback a3) { }
-    public void pinMessage(ZIMMessage a0, boolean a1, ZIMMessagePinnedCallback a2) { }
-    public void queryPinnedMessageList(String a0, ZIMConversationType a1, ZIMPinnedMessageListQueriedCallback a2) { }
 }

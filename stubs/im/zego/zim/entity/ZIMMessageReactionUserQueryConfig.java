@@ -2,6 +2,9 @@
 package im.zego.zim.entity;
 
 public class ZIMMessageReactionUserQueryConfig {
+    public String reactionType = "";
+    public int count;
+    public long nextFlag;
 
     public ZIMMessageReactionUserQueryConfig() {}
 }
