@@ -1,0 +1,57 @@
+package im.zego.zim_uniapp_sdk
+
+import android.os.Looper
+import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONObject
+import com.taobao.weex.bridge.JSCallback
+import io.dcloud.feature.uniapp.common.UniSDKInstance
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A value as the script side receives it: through JSON text. */
+fun script(value: Any?): Any? = JSON.parse(JSON.toJSONString(value))
+
+/** A script page that loads the engine module as the host does, calls it by handle and keeps its global events. */
+class Page(val handle: String) {
+    val events = ArrayList<Pair<String, JSONObject>>()
+    val instance = UniSDKInstance(RuntimeEnvironment.getApplication()) { name, params ->
+        val event = script(params) as JSONObject
+        if (event["handle"] == handle) events += name.removePrefix("im.zego.zim.uniapp") to event.getJSONArray("data").getJSONObject(0)
+    }
+    val engine = ZIMUniEngine().also { it.mUniSDKInstance = instance }
+
+    /** callMethod({method, args}) with this page's handle unless args name one; null when no callback came. */
+    fun call(method: String, args: String = "{}"): Pair<Boolean, Any?>? {
+        val a = JSON.parseObject(args)
+        if (!a.containsKey("handle")) a["handle"] = handle
+        var result: Pair<Boolean, Any?>? = null
+        engine.callMethod(JSONObject(mapOf("method" to method, "args" to a)), JSCallback { result = true to script(it) }, JSCallback { result = false to script(it) })
+        shadowOf(Looper.getMainLooper()).idle()
+        return result
+    }
+
+    /** A call that must succeed: its result. */
+    fun ok(method: String, args: String = "{}"): JSONObject? {
+        val r = call(method, args)
+        assertTrue("$method: $r", r?.first == true)
+        return r!!.second as JSONObject?
+    }
+
+    /** A call that must fail: the error's code. */
+    fun err(method: String, args: String = "{}"): Int {
+        val r = call(method, args)
+        assertFalse("$method: $r", r?.first != false)
+        return (r!!.second as JSONObject).getIntValue("code")
+    }
+
+    fun events(name: String) = events.filter { it.first == name }.map { it.second }
+
+    /** createEngine and login, as a page starts. */
+    fun start(userID: String): Page {
+        ok("createEngine", """{"appID":1,"appSign":"sign"}""")
+        ok("login", """{"userID":"$userID","config":{"userName":"$userID","token":""}}""")
+        return this
+    }
+}
