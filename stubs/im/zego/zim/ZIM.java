@@ -382,9 +382,6 @@ public class ZIM {
         }, (r, e) -> callback.onSubscribedUserStatusListQueried(r, e));
     }
 
-    // rooms are left on logout
-    void leaveRooms(User u) { }
-
     // ---------------------------------------------------------------- conversations
 
     Conv conv(User u, String id, ZIMConversationType type, boolean create) {
@@ -1379,12 +1376,253 @@ public class ZIM {
         return (ZIMMessage) k.newInstance(args);
     }
 
+    // ---------------------------------------------------------------- rooms
+
+    /** Attribute changes of an open batch, per room, sent once when the batch ends. */
+    private final HashMap<String, ArrayList<ZIMRoomAttributesUpdateInfo>> batches = new HashMap<>();
+
+    Room room(String roomID, boolean member) {
+        Room r = s.rooms.get(roomID);
+        if (r == null) throw new Fail(ZIMErrorCode.ROOM_DOES_NOT_EXIST, "no room " + roomID);
+        if (member && !r.members.contains(userID)) throw new Fail(ZIMErrorCode.USER_IS_NOT_IN_THE_ROOM, "not in room " + roomID);
+        return r;
+    }
+
+    static ZIMRoomFullInfo full(Room r) {
+        ZIMRoomFullInfo f = new ZIMRoomFullInfo();
+        f.baseInfo.roomID = r.info.roomID;
+        f.baseInfo.roomName = r.info.roomName;
+        return f;
+    }
+
+    private void roomState(String roomID, ZIMRoomState state, ZIMRoomEvent event) {
+        s.emit(userID, (h, z) -> h.onRoomStateChanged(z, state, event, new JSONObject(), roomID));
+    }
+
+    private Room enter(User u, ZIMRoomInfo info, ZIMRoomAdvancedConfig config, boolean create, boolean mayExist, ZIMRoomEvent event) {
+        check(info != null && info.roomID != null && !info.roomID.isEmpty(), ZIMErrorCode.PARAM_INVALID, "no roomID");
+        Room r = s.rooms.get(info.roomID);
+        if (r == null) {
+            check(create, ZIMErrorCode.ROOM_DOES_NOT_EXIST, "no room " + info.roomID);
+            s.rooms.put(info.roomID, r = new Room());
+            r.info.roomID = info.roomID;
+            r.info.roomName = info.roomName == null ? "" : info.roomName;
+            if (config != null && config.roomAttributes != null) r.attributes.putAll(config.roomAttributes);
+        } else check(mayExist, ZIMErrorCode.THE_ROOM_ALREADY_EXISTS, "room exists: " + info.roomID);
+        if (r.members.add(u.info.userID)) {
+            ArrayList<ZIMUserInfo> joined = new ArrayList<>(List.of(ZIMServer.copy(u.info)));
+            for (String id : r.members) if (!id.equals(u.info.userID)) s.emit(id, (h, z) -> h.onRoomMemberJoined(z, joined, info.roomID));
+        }
+        roomState(info.roomID, ZIMRoomState.CONNECTED, event);
+        return r;
+    }
+
+    void leave(User u, Room r) {
+        check(r.members.remove(u.info.userID), ZIMErrorCode.USER_IS_NOT_IN_THE_ROOM, "not in room " + r.info.roomID);
+        r.memberAttributes.remove(u.info.userID);
+        ArrayList<ZIMUserInfo> left = new ArrayList<>(List.of(ZIMServer.copy(u.info)));
+        for (String id : r.members) s.emit(id, (h, z) -> h.onRoomMemberLeft(z, left, r.info.roomID));
+        s.emit(u.info.userID, (h, z) -> h.onRoomStateChanged(z, ZIMRoomState.DISCONNECTED, ZIMRoomEvent.ACTIVE_LEAVE, new JSONObject(), r.info.roomID));
+        if (r.members.isEmpty()) s.rooms.remove(r.info.roomID);
+    }
+
+    /** On logout, the user's last session takes it out of its rooms. */
+    ArrayList<String> leaveRooms(User u) {
+        ArrayList<String> ids = new ArrayList<>();
+        if (u.sessions.size() > 1) return ids;
+        for (Room r : new ArrayList<>(s.rooms.values())) if (r.members.contains(u.info.userID)) { leave(u, r); ids.add(r.info.roomID); }
+        return ids;
+    }
+
+    public void createRoom(ZIMRoomInfo roomInfo, ZIMRoomAdvancedConfig config, ZIMRoomCreatedCallback callback) {
+        call(new ZIMRoomFullInfo(), () -> full(enter(me(), roomInfo, config, true, false, ZIMRoomEvent.ACTIVE_CREATE)), (r, e) -> callback.onRoomCreated(r, e));
+    }
+
+    public void enterRoom(ZIMRoomInfo roomInfo, ZIMRoomAdvancedConfig config, ZIMRoomEnteredCallback callback) {
+        call(new ZIMRoomFullInfo(), () -> full(enter(me(), roomInfo, config, true, true, ZIMRoomEvent.ACTIVE_ENTER)), (r, e) -> callback.onRoomEntered(r, e));
+    }
+
+    public void joinRoom(String roomID, ZIMRoomJoinedCallback callback) {
+        ZIMRoomInfo info = new ZIMRoomInfo();
+        info.roomID = roomID;
+        call(new ZIMRoomFullInfo(), () -> full(enter(me(), info, null, false, true, ZIMRoomEvent.ACTIVE_ENTER)), (r, e) -> callback.onRoomJoined(r, e));
+    }
+
+    public void switchRoom(String fromRoomID, ZIMRoomInfo toRoomInfo, boolean isCreateWhenRoomNotExisted, ZIMRoomAdvancedConfig config, ZIMRoomSwitchedCallback callback) {
+        call(new ZIMRoomFullInfo(), () -> {
+            User u = me();
+            Room from = room(fromRoomID, true);
+            check(toRoomInfo != null && (isCreateWhenRoomNotExisted || s.rooms.containsKey(toRoomInfo.roomID)), ZIMErrorCode.ROOM_DOES_NOT_EXIST, "no target room");
+            leave(u, from);
+            return full(enter(u, toRoomInfo, config, isCreateWhenRoomNotExisted, true, ZIMRoomEvent.ACTIVE_SWITCH));
+        }, (r, e) -> callback.onRoomSwitched(r, e));
+    }
+
+    public void leaveRoom(String roomID, ZIMRoomLeftCallback callback) {
+        call(null, () -> { leave(me(), room(roomID, true)); return null; }, (r, e) -> callback.onRoomLeft(roomID, e));
+    }
+
+    public void leaveAllRoom(ZIMRoomAllLeftCallback callback) {
+        call(new ArrayList<String>(), () -> {
+            User u = me();
+            ArrayList<String> ids = new ArrayList<>();
+            for (Room r : new ArrayList<>(s.rooms.values())) if (r.members.contains(u.info.userID)) { leave(u, r); ids.add(r.info.roomID); }
+            return ids;
+        }, (r, e) -> callback.onRoomAllLeft(r, e));
+    }
+
+    static int flag(String nextFlag) {
+        try { return nextFlag == null || nextFlag.isEmpty() ? 0 : Integer.parseInt(nextFlag); } catch (NumberFormatException e) { return 0; }
+    }
+
+    public void queryRoomMemberList(String roomID, ZIMRoomMemberQueryConfig config, ZIMRoomMemberQueriedCallback callback) {
+        call(new Page<ZIMUserInfo>(), () -> {
+            me();
+            ArrayList<ZIMUserInfo> all = new ArrayList<>();
+            for (String id : room(roomID, true).members) all.add(ZIMServer.copy(s.users.get(id).info));
+            return new Page<>(all, config == null ? 0 : flag(config.nextFlag), config == null ? 0 : config.count);
+        }, (r, e) -> callback.onRoomMemberQueried(roomID, r.list, r.next == 0 ? "" : String.valueOf(r.next), e));
+    }
+
+    public void queryRoomMembers(ArrayList<String> userIDs, String roomID, ZIMRoomMembersQueriedCallback callback) {
+        ArrayList<ZIMErrorUserInfo> errors = new ArrayList<>();
+        call(new ArrayList<ZIMRoomMemberInfo>(), () -> {
+            me();
+            Room r = room(roomID, true);
+            ArrayList<ZIMRoomMemberInfo> out = new ArrayList<>();
+            for (String id : ZIMServer.list(userIDs)) {
+                if (!r.members.contains(id)) { errors.add(errorUser(id, ZIMErrorCode.USER_IS_NOT_IN_THE_ROOM)); continue; }
+                ZIMUserInfo i = s.users.get(id).info;
+                ZIMRoomMemberInfo m = new ZIMRoomMemberInfo();
+                m.userID = i.userID; m.userName = i.userName; m.userAvatarUrl = i.userAvatarUrl; m.userExtendedData = i.userExtendedData;
+                out.add(m);
+            }
+            return out;
+        }, (r, e) -> callback.onRoomMembersQueried(roomID, r, errors, e));
+    }
+
+    public void queryRoomOnlineMemberCount(String roomID, ZIMRoomOnlineMemberCountQueriedCallback callback) {
+        call(0, () -> {
+            me();
+            int n = 0;
+            for (String id : room(roomID, true).members) if (!s.users.get(id).sessions.isEmpty()) n++;
+            return n;
+        }, (r, e) -> callback.onRoomOnlineMemberCountQueried(roomID, r, e));
+    }
+
+    private void attributesChanged(Room r, ZIMRoomAttributesUpdateInfo info) {
+        ArrayList<ZIMRoomAttributesUpdateInfo> batch = batches.get(r.info.roomID);
+        if (batch != null) { batch.add(info); return; }
+        for (String id : r.members) s.emit(id, (h, z) -> h.onRoomAttributesUpdated(z, info, r.info.roomID));
+    }
+
+    public void setRoomAttributes(HashMap<String, String> roomAttributes, String roomID, ZIMRoomAttributesSetConfig config, ZIMRoomAttributesOperatedCallback callback) {
+        call(new ArrayList<String>(), () -> {
+            me();
+            Room r = room(roomID, true);
+            check(roomAttributes != null && !roomAttributes.isEmpty(), ZIMErrorCode.PARAM_INVALID, "no attributes");
+            r.attributes.putAll(roomAttributes);
+            ZIMRoomAttributesUpdateInfo info = new ZIMRoomAttributesUpdateInfo();
+            info.action = ZIMRoomAttributesUpdateAction.SET;
+            info.roomAttributes = new HashMap<>(roomAttributes);
+            attributesChanged(r, info);
+            return new ArrayList<String>();
+        }, (r, e) -> callback.onRoomAttributesOperated(roomID, r, e));
+    }
+
+    public void deleteRoomAttributes(List<String> keys, String roomID, ZIMRoomAttributesDeleteConfig config, ZIMRoomAttributesOperatedCallback callback) {
+        call(new ArrayList<String>(), () -> {
+            me();
+            Room r = room(roomID, true);
+            ArrayList<String> errorKeys = new ArrayList<>();
+            ZIMRoomAttributesUpdateInfo info = new ZIMRoomAttributesUpdateInfo();
+            info.action = ZIMRoomAttributesUpdateAction.DELETE;
+            for (String k : ZIMServer.list(keys)) {
+                if (!r.attributes.containsKey(k)) errorKeys.add(k);
+                else { r.attributes.remove(k); info.roomAttributes.put(k, ""); }
+            }
+            if (!info.roomAttributes.isEmpty()) attributesChanged(r, info);
+            return errorKeys;
+        }, (r, e) -> callback.onRoomAttributesOperated(roomID, r, e));
+    }
+
+    public void beginRoomAttributesBatchOperation(String roomID, ZIMRoomAttributesBatchOperationConfig config) {
+        if (userID != null && s.rooms.containsKey(roomID) && s.rooms.get(roomID).members.contains(userID)) batches.put(roomID, new ArrayList<>());
+    }
+
+    public void endRoomAttributesBatchOperation(String roomID, ZIMRoomAttributesBatchOperatedCallback callback) {
+        call(null, () -> {
+            me();
+            Room r = room(roomID, true);
+            ArrayList<ZIMRoomAttributesUpdateInfo> batch = batches.remove(roomID);
+            check(batch != null, ZIMErrorCode.ROOM_ATTRIBUTES_COMMON_ERROR, "no batch was begun in " + roomID);
+            if (!batch.isEmpty()) for (String id : r.members) s.emit(id, (h, z) -> h.onRoomAttributesBatchUpdated(z, batch, roomID));
+            return null;
+        }, (r, e) -> callback.onRoomAttributesBatchOperated(roomID, e));
+    }
+
+    public void queryRoomAllAttributes(String roomID, ZIMRoomAttributesQueriedCallback callback) {
+        call(new HashMap<String, String>(), () -> { me(); return new HashMap<>(room(roomID, true).attributes); },
+                (r, e) -> callback.onRoomAttributesQueried(roomID, r, e));
+    }
+
+    static ZIMRoomMemberAttributesInfo memberAttributes(Room r, String id) {
+        ZIMRoomMemberAttributesInfo i = new ZIMRoomMemberAttributesInfo();
+        i.userID = id;
+        i.attributes = new HashMap<>(r.memberAttributes.getOrDefault(id, new HashMap<>()));
+        return i;
+    }
+
+    public void setRoomMembersAttributes(HashMap<String, String> attributes, List<String> userIDs, String roomID, ZIMRoomMemberAttributesSetConfig config, ZIMRoomMembersAttributesOperatedCallback callback) {
+        ArrayList<String> errorUsers = new ArrayList<>();
+        call(new ArrayList<ZIMRoomMemberAttributesOperatedInfo>(), () -> {
+            me();
+            Room r = room(roomID, true);
+            check(attributes != null && !attributes.isEmpty(), ZIMErrorCode.PARAM_INVALID, "no attributes");
+            ArrayList<ZIMRoomMemberAttributesOperatedInfo> out = new ArrayList<>();
+            ArrayList<ZIMRoomMemberAttributesUpdateInfo> updates = new ArrayList<>();
+            for (String id : ZIMServer.list(userIDs)) {
+                if (!r.members.contains(id)) { errorUsers.add(id); continue; }
+                r.memberAttributes.computeIfAbsent(id, k -> new HashMap<>()).putAll(attributes);
+                ZIMRoomMemberAttributesOperatedInfo o = new ZIMRoomMemberAttributesOperatedInfo();
+                o.attributesInfo = memberAttributes(r, id);
+                out.add(o);
+                ZIMRoomMemberAttributesUpdateInfo upd = new ZIMRoomMemberAttributesUpdateInfo();
+                upd.attributesInfo = memberAttributes(r, id);
+                updates.add(upd);
+            }
+            ZIMRoomOperatedInfo op = new ZIMRoomOperatedInfo();
+            op.userID = userID;
+            if (!updates.isEmpty()) for (String id : r.members) s.emit(id, (h, z) -> h.onRoomMemberAttributesUpdated(z, updates, op, roomID));
+            return out;
+        }, (r, e) -> callback.onRoomMembersAttributesOperated(roomID, r, errorUsers, e));
+    }
+
+    public void queryRoomMembersAttributes(List<String> userIDs, String roomID, ZIMRoomMembersAttributesQueriedCallback callback) {
+        call(new ArrayList<ZIMRoomMemberAttributesInfo>(), () -> {
+            me();
+            Room r = room(roomID, true);
+            ArrayList<ZIMRoomMemberAttributesInfo> out = new ArrayList<>();
+            for (String id : ZIMServer.list(userIDs)) if (r.members.contains(id)) out.add(memberAttributes(r, id));
+            return out;
+        }, (r, e) -> callback.onRoomMembersAttributesQueried(roomID, r, e));
+    }
+
+    public void queryRoomMemberAttributesList(String roomID, ZIMRoomMemberAttributesQueryConfig config, ZIMRoomMemberAttributesListQueriedCallback callback) {
+        call(new Page<ZIMRoomMemberAttributesInfo>(), () -> {
+            me();
+            Room r = room(roomID, true);
+            ArrayList<ZIMRoomMemberAttributesInfo> all = new ArrayList<>();
+            for (String id : r.members) if (!r.memberAttributes.getOrDefault(id, new HashMap<>()).isEmpty()) all.add(memberAttributes(r, id));
+            return new Page<>(all, config == null ? 0 : flag(config.nextFlag), config == null ? 0 : config.count);
+        }, (r, e) -> callback.onRoomMemberAttributesListQueried(roomID, r.list, r.next == 0 ? "" : String.valueOf(r.next), e));
+    }
+
     public void acceptFriendApplication(String a0, ZIMFriendApplicationAcceptConfig a1, ZIMFriendApplicationAcceptedCallback a2) { }
     public void acceptGroupInviteApplication(String a0, String a1, ZIMGroupInviteApplicationAcceptConfig a2, ZIMGroupInviteApplicationAcceptedCallback a3) { }
     public void acceptGroupJoinApplication(String a0, String a1, ZIMGroupJoinApplicationAcceptConfig a2, ZIMGroupJoinApplicationAcceptedCallback a3) { }
     public void addFriend(String a0, ZIMFriendAddConfig a1, ZIMFriendAddedCallback a2) { }
     public void addUsersToBlacklist(ArrayList<String> a0, ZIMBlacklistUsersAddedCallback a1) { }
-    public void beginRoomAttributesBatchOperation(String a0, ZIMRoomAttributesBatchOperationConfig a1) { }
     public void callAccept(String a0, ZIMCallAcceptConfig a1, ZIMCallAcceptanceSentCallback a2) { }
     public void callCancel(List<String> a0, String a1, ZIMCallCancelConfig a2, ZIMCallCancelSentCallback a3) { }
     public void callEnd(String a0, ZIMCallEndConfig a1, ZIMCallEndSentCallback a2) { }
@@ -1396,20 +1634,13 @@ public class ZIM {
     public void checkFriendsRelation(ArrayList<String> a0, ZIMFriendRelationCheckConfig a1, ZIMFriendsRelationCheckedCallback a2) { }
     public void checkUserIsInBlacklist(String a0, ZIMBlacklistCheckedCallback a1) { }
     public void createGroup(ZIMGroupInfo a0, List<String> a1, ZIMGroupAdvancedConfig a2, ZIMGroupCreatedCallback a3) { }
-    public void createRoom(ZIMRoomInfo a0, ZIMRoomAdvancedConfig a1, ZIMRoomCreatedCallback a2) { }
     public void deleteFriends(ArrayList<String> a0, ZIMFriendDeleteConfig a1, ZIMFriendsDeletedCallback a2) { }
     public void deleteGroupAttributes(List<String> a0, String a1, ZIMGroupAttributesOperatedCallback a2) { }
-    public void deleteRoomAttributes(List<String> a0, String a1, ZIMRoomAttributesDeleteConfig a2, ZIMRoomAttributesOperatedCallback a3) { }
     public void dismissGroup(String a0, ZIMGroupDismissedCallback a1) { }
-    public void endRoomAttributesBatchOperation(String a0, ZIMRoomAttributesBatchOperatedCallback a1) { }
-    public void enterRoom(ZIMRoomInfo a0, ZIMRoomAdvancedConfig a1, ZIMRoomEnteredCallback a2) { }
     public void inviteUsersIntoGroup(List<String> a0, String a1, ZIMGroupUsersInvitedCallback a2) { }
     public void joinGroup(String a0, ZIMGroupJoinedCallback a1) { }
-    public void joinRoom(String a0, ZIMRoomJoinedCallback a1) { }
     public void kickGroupMembers(List<String> a0, String a1, ZIMGroupMemberKickedCallback a2) { }
-    public void leaveAllRoom(ZIMRoomAllLeftCallback a0) { }
     public void leaveGroup(String a0, ZIMGroupLeftCallback a1) { }
-    public void leaveRoom(String a0, ZIMRoomLeftCallback a1) { }
     public void muteGroup(Boolean a0, String a1, ZIMGroupMuteConfig a2, ZIMGroupMutedCallback a3) { }
     public void muteGroupMembers(Boolean a0, ArrayList<String> a1, String a2, ZIMGroupMemberMuteConfig a3, ZIMGroupMembersMutedCallback a4) { }
     public void queryBlacklist(ZIMBlacklistQueryConfig a0, ZIMBlacklistQueriedCallback a1) { }
@@ -1425,12 +1656,6 @@ public class ZIM {
     public void queryGroupMemberCount(String a0, ZIMGroupMemberCountQueriedCallback a1) { }
     public void queryGroupMemberInfo(String a0, String a1, ZIMGroupMemberInfoQueriedCallback a2) { }
     public void queryGroupMemberList(String a0, ZIMGroupMemberQueryConfig a1, ZIMGroupMemberListQueriedCallback a2) { }
-    public void queryRoomAllAttributes(String a0, ZIMRoomAttributesQueriedCallback a1) { }
-    public void queryRoomMemberAttributesList(String a0, ZIMRoomMemberAttributesQueryConfig a1, ZIMRoomMemberAttributesListQueriedCallback a2) { }
-    public void queryRoomMemberList(String a0, ZIMRoomMemberQueryConfig a1, ZIMRoomMemberQueriedCallback a2) { }
-    public void queryRoomMembers(ArrayList<String> a0, String a1, ZIMRoomMembersQueriedCallback a2) { }
-    public void queryRoomMembersAttributes(List<String> a0, String a1, ZIMRoomMembersAttributesQueriedCallback a2) { }
-    public void queryRoomOnlineMemberCount(String a0, ZIMRoomOnlineMemberCountQueriedCallback a1) { }
     public void rejectFriendApplication(String a0, ZIMFriendApplicationRejectConfig a1, ZIMFriendApplicationRejectedCallback a2) { }
     public void rejectGroupInviteApplication(String a0, String a1, ZIMGroupInviteApplicationRejectConfig a2, ZIMGroupInviteApplicationRejectedCallback a3) { }
     public void rejectGroupJoinApplication(String a0, String a1, ZIMGroupJoinApplicationRejectConfig a2, ZIMGroupJoinApplicationRejectedCallback a3) { }
@@ -1444,8 +1669,6 @@ public class ZIM {
     public void setGroupAttributes(HashMap a0, String a1, ZIMGroupAttributesOperatedCallback a2) { }
     public void setGroupMemberNickname(String a0, String a1, String a2, ZIMGroupMemberNicknameUpdatedCallback a3) { }
     public void setGroupMemberRole(int a0, String a1, String a2, ZIMGroupMemberRoleUpdatedCallback a3) { }
-    public void setRoomAttributes(HashMap a0, String a1, ZIMRoomAttributesSetConfig a2, ZIMRoomAttributesOperatedCallback a3) { }
-    public void setRoomMembersAttributes(HashMap a0, List<String> a1, String a2, ZIMRoomMemberAttributesSetConfig a3, ZIMRoomMembersAttributesOperatedCallback a4) { }
     public void transferGroupOwner(String a0, String a1, ZIMGroupOwnerTransferredCallback a2) { }
     public void updateFriendAlias(String a0, String a1, ZIMFriendAliasUpdatedCallback a2) { }
     public void updateFriendAttributes(HashMap<String, String> a0, String a1, ZIMFriendAttributesUpdatedCallback a2) { }
@@ -1457,5 +1680,4 @@ public class ZIM {
     public void updateGroupNotice(String a0, String a1, ZIMGroupNoticeUpdatedCallback a2) { }
     public void updateGroupAlias(String a0, String a1, ZIMGroupAliasUpdatedCallback a2) { }
     public void queryGroupMemberMutedList(String a0, ZIMGroupMemberQueryConfig a1, ZIMGroupMemberMutedListQueriedCallback a2) { }
-    public void switchRoom(String a0, ZIMRoomInfo a1, boolean a2, ZIMRoomAdvancedConfig a3, ZIMRoomSwitchedCallback a4) { }
 }

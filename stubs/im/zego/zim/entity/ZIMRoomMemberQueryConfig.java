@@ -2,6 +2,8 @@
 package im.zego.zim.entity;
 
 public class ZIMRoomMemberQueryConfig {
+    public int count;
+    public String nextFlag = "";
 
     public ZIMRoomMemberQueryConfig() {}
 }
