@@ -2,6 +2,8 @@
 package im.zego.zim.entity;
 
 public class ZIMBlacklistQueryConfig {
+    public int count;
+    public int nextFlag;
 
     public ZIMBlacklistQueryConfig() {}
 }

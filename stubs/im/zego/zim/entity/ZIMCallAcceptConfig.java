@@ -2,6 +2,7 @@
 package im.zego.zim.entity;
 
 public class ZIMCallAcceptConfig {
+    public String extendedData = "";
 
     public ZIMCallAcceptConfig() {}
 }

@@ -2,6 +2,8 @@
 package im.zego.zim.entity;
 
 public class ZIMCallCancelConfig {
+    public String extendedData = "";
+    public ZIMPushConfig pushConfig;
 
     public ZIMCallCancelConfig() {}
 }

@@ -2,6 +2,8 @@
 package im.zego.zim.entity;
 
 public class ZIMCallEndConfig {
+    public String extendedData = "";
+    public ZIMPushConfig pushConfig;
 
     public ZIMCallEndConfig() {}
 }

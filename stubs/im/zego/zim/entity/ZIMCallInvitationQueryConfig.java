@@ -2,6 +2,8 @@
 package im.zego.zim.entity;
 
 public class ZIMCallInvitationQueryConfig {
+    public int count;
+    public long nextFlag;
 
     public ZIMCallInvitationQueryConfig() {}
 }

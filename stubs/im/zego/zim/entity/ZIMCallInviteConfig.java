@@ -4,6 +4,10 @@ package im.zego.zim.entity;
 import im.zego.zim.enums.ZIMCallInvitationMode;
 
 public class ZIMCallInviteConfig {
+    public int timeout;
+    public String extendedData = "";
+    public boolean enableNotReceivedCheck;
+    public ZIMPushConfig pushConfig;
     public ZIMCallInvitationMode mode = ZIMCallInvitationMode.UNKNOWN;
 
     public ZIMCallInviteConfig() {}

@@ -2,6 +2,7 @@
 package im.zego.zim.entity;
 
 public class ZIMCallJoinConfig {
+    public String extendedData = "";
 
     public ZIMCallJoinConfig() {}
 }

@@ -2,6 +2,8 @@
 package im.zego.zim.entity;
 
 public class ZIMCallQuitConfig {
+    public String extendedData = "";
+    public ZIMPushConfig pushConfig;
 
     public ZIMCallQuitConfig() {}
 }

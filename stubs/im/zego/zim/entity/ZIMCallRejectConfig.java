@@ -2,6 +2,7 @@
 package im.zego.zim.entity;
 
 public class ZIMCallRejectConfig {
+    public String extendedData = "";
 
     public ZIMCallRejectConfig() {}
 }

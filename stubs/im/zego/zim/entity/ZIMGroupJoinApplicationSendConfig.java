@@ -2,6 +2,8 @@
 package im.zego.zim.entity;
 
 public class ZIMGroupJoinApplicationSendConfig {
+    public ZIMPushConfig pushConfig;
+    public String wording = "";
 
     public ZIMGroupJoinApplicationSendConfig() {}
 }

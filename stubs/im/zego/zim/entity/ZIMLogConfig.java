@@ -2,6 +2,7 @@
 package im.zego.zim.entity;
 
 public class ZIMLogConfig {
+    public String logLevel = "";
     public String logPath = "";
     public long logSize;
 

@@ -2,6 +2,7 @@
 package im.zego.zim.entity;
 
 public class ZIMMessageRevokeConfig {
+    public ZIMPushConfig pushConfig;
     public String revokeExtendedData = "";
 
     public ZIMMessageRevokeConfig() {}
