@@ -5508,7 +5508,10 @@ public class ZIMUniEngine extends UniModule {
                 zimTipsMessage.changeInfo = oZIMTipsMessageChangeInfo(object.getJSONObject("changeInfo"));
                 message = zimTipsMessage;
                 break;
-            // Only the cases above create a message. Any other type, REVOKE included, leaves
+            case REVOKE:
+                message = new ZIMRevokeMessage();
+                break;
+            // Only the cases above create a message. Any other type leaves
             // message null, and the shared fields below are still passed to dynamicAccessField
             // along with it.
             default:

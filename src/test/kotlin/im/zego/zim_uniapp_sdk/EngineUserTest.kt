@@ -40,7 +40,7 @@ class EngineUserTest {
 
     @Test
     fun localFileCache() {
-        val dir = File(System.getProperty("java.io.tmpdir"), "engine-cache").apply { mkdirs() }
+        val dir = java.nio.file.Files.createTempDirectory("engine-cache").toFile()
         File(dir, "a.bin").writeBytes(ByteArray(100))
         val page = Page("cache")
         assertNull(page.ok("setCacheConfig", """{"config":{"cachePath":"${dir.path}"}}"""))
@@ -65,7 +65,8 @@ class EngineUserTest {
 
     @Test
     fun userProfile() {
-        val page = Page("alice").start("alice")
+        val (page, bob) = twoPages("alice", "bob")
+        bob.ok("sendMessage", """{"message":{"type":1,"message":"hi"},"conversationID":"alice","conversationType":0,"config":{}}""")
         assertEquals("Alice", page.ok("updateUserName", """{"userName":"Alice"}""")!!["userName"])
         assertEquals("http://a/b.png", page.ok("updateUserAvatarUrl", """{"userAvatarUrl":"http://a/b.png"}""")!!["userAvatarUrl"])
         assertEquals("x", page.ok("updateUserExtendedData", """{"extendedData":"x"}""")!!["extendedData"])
@@ -75,7 +76,8 @@ class EngineUserTest {
         assertEquals("Alice", self.getJSONObject("userFullInfo").getJSONObject("baseInfo")["userName"])
         assertEquals("http://a/b.png", self.getJSONObject("userFullInfo")["userAvatarUrl"])
         assertEquals(rule["offlinePushRule"], self.getJSONObject("userRule")["offlinePushRule"])
-        assertEquals("x", page.events("userInfoUpdated").last().getJSONObject("info")["extendedData"])
+        assertEquals("x", bob.events("userInfoUpdated").last().getJSONObject("info")["extendedData"])
+        assertEquals("Alice", bob.events("userInfoUpdated").last().getJSONObject("info").getJSONObject("baseInfo")["userName"])
         val users = page.ok("queryUsersInfo", """{"userIDs":["alice","nobody"],"config":{"isQueryFromServer":true}}""")!!
         assertEquals("Alice", users.getJSONArray("userList").getJSONObject(0).getJSONObject("baseInfo")["userName"])
         assertEquals("nobody", users.getJSONArray("errorUserList").getJSONObject(0)["userID"])

@@ -4,6 +4,8 @@ import android.os.Looper
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.taobao.weex.bridge.JSCallback
+import im.zego.zim.ZIM
+import im.zego.zim.entity.ZIMAppConfig
 import io.dcloud.feature.uniapp.common.UniSDKInstance
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,8 +19,7 @@ fun script(value: Any?): Any? = JSON.parse(JSON.toJSONString(value))
 class Page(val handle: String) {
     val events = ArrayList<Pair<String, JSONObject>>()
     val instance = UniSDKInstance(RuntimeEnvironment.getApplication()) { name, params ->
-        val event = script(params) as JSONObject
-        if (event["handle"] == handle) events += name.removePrefix("im.zego.zim.uniapp") to event.getJSONArray("data").getJSONObject(0)
+        events += name.removePrefix("im.zego.zim.uniapp") to (script(params) as JSONObject)
     }
     val engine = ZIMUniEngine().also { it.mUniSDKInstance = instance }
 
@@ -46,7 +47,8 @@ class Page(val handle: String) {
         return (r!!.second as JSONObject).getIntValue("code")
     }
 
-    fun events(name: String) = events.filter { it.first == name }.map { it.second }
+    /** The payloads (first data item) of the page's events of that name. */
+    fun events(name: String) = events.filter { it.first == name }.map { it.second.getJSONArray("data").getJSONObject(0) }
 
     /** createEngine and login, as a page starts. */
     fun start(userID: String): Page {
@@ -54,4 +56,15 @@ class Page(val handle: String) {
         ok("login", """{"userID":"$userID","config":{"userName":"$userID","token":""}}""")
         return this
     }
+}
+
+/**
+ * Two users, each on a page of their own, as on two devices. createEngine destroys the process's
+ * last instance (ZIM.getInstance()), which on a device of its own would not be the other user's;
+ * a spare instance takes that place between the two.
+ */
+fun twoPages(a: String, b: String): Pair<Page, Page> {
+    val first = Page(a).start(a)
+    ZIM.create(ZIMAppConfig().apply { appID = 1 }, RuntimeEnvironment.getApplication())
+    return first to Page(b).start(b)
 }
