@@ -1,14 +1,12 @@
 package uts.sdk.modules.zegoZimUts
 
-import io.dcloud.uts.UTSArray
 
 internal object ZIMUserOfflinePushRuleMapper : (im.zego.zim.entity.ZIMUserOfflinePushRule) -> ZIMUserOfflinePushRule {
   override fun invoke(info: im.zego.zim.entity.ZIMUserOfflinePushRule): ZIMUserOfflinePushRule {
-    // The casts to UTSArray<Number> are unchecked under type erasure, so elements stay as
-    // fromNative produced them.
+    // The platform enums become their numeric codes.
     return ZIMUserOfflinePushRule(
-      UTSArray.fromNative(info.onlinePlatforms) as UTSArray<Number>,
-      UTSArray.fromNative(info.notToReceiveOfflinePushPlatforms) as UTSArray<Number>,
+      mZIMPlatformTypeList(info.onlinePlatforms),
+      mZIMPlatformTypeList(info.notToReceiveOfflinePushPlatforms),
     )
   }
 }
