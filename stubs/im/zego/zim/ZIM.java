@@ -1618,9 +1618,626 @@ public class ZIM {
         }, (r, e) -> callback.onRoomMemberAttributesListQueried(roomID, r.list, r.next == 0 ? "" : String.valueOf(r.next), e));
     }
 
+    // ---------------------------------------------------------------- groups (roles: 1 owner, 2 admin, 3 member)
+
+    Group group(String groupID, boolean member) {
+        Group g = s.groups.get(groupID);
+        if (g == null) throw new Fail(ZIMErrorCode.DOES_NOT_EXIST, "no group " + groupID);
+        if (member && !g.members.containsKey(userID)) throw new Fail(ZIMErrorCode.USER_IS_NOT_IN_THE_GROUP, "not a member of " + groupID);
+        return g;
+    }
+
+    /** The caller's member entry, which must hold at most the given role number (1 owner, 2 admin). */
+    ZIMGroupMemberInfo role(Group g, int atMost) {
+        ZIMGroupMemberInfo m = g.members.get(userID);
+        check(m != null && m.memberRole <= atMost, ZIMErrorCode.NO_CORRESPONDING_OPERATION_AUTHORITY, "not allowed by the member's role");
+        return m;
+    }
+
+    ZIMGroupFullInfo full(Group g, String viewer) {
+        ZIMGroupFullInfo f = new ZIMGroupFullInfo();
+        f.baseInfo = copy(g.info);
+        f.createTime = g.createTime;
+        f.groupAlias = g.aliases.getOrDefault(viewer, "");
+        f.groupAttributes = new HashMap<>(g.attributes);
+        f.groupNotice = g.notice;
+        f.maxMemberCount = g.maxMemberCount;
+        f.mutedInfo = copy(g.mute);
+        f.verifyInfo.joinMode = g.verify.joinMode; f.verifyInfo.inviteMode = g.verify.inviteMode; f.verifyInfo.beInviteMode = g.verify.beInviteMode;
+        User u = s.users.get(viewer);
+        Conv c = u == null ? null : u.convs.get(ZIMServer.key(g.info.groupID, ZIMConversationType.GROUP));
+        if (c != null) f.notificationStatus = c.notification;
+        return f;
+    }
+
+    static ZIMGroupInfo copy(ZIMGroupInfo i) {
+        ZIMGroupInfo c = new ZIMGroupInfo();
+        c.groupID = i.groupID; c.groupName = i.groupName; c.groupAvatarUrl = i.groupAvatarUrl;
+        return c;
+    }
+
+    static ZIMGroupMuteInfo copy(ZIMGroupMuteInfo i) {
+        ZIMGroupMuteInfo c = new ZIMGroupMuteInfo();
+        c.mode = i.mode; c.expiredTime = i.expiredTime; c.roles.addAll(i.roles);
+        return c;
+    }
+
+    /** A member entry with the user's current profile. */
+    ZIMGroupMemberInfo member(ZIMGroupMemberInfo m) {
+        ZIMGroupMemberInfo c = new ZIMGroupMemberInfo();
+        ZIMUserInfo u = s.users.get(m.userID).info;
+        c.userID = m.userID; c.userName = u.userName; c.userAvatarUrl = u.userAvatarUrl; c.userExtendedData = u.userExtendedData;
+        c.memberNickname = m.memberNickname; c.memberRole = m.memberRole; c.muteExpiredTime = m.muteExpiredTime; c.groupEnterInfo = m.groupEnterInfo;
+        return c;
+    }
+
+    ZIMGroupOperatedInfo operated(Group g) {
+        ZIMGroupOperatedInfo o = new ZIMGroupOperatedInfo();
+        ZIMGroupMemberInfo m = g.members.get(userID);
+        o.userID = userID;
+        o.userName = s.users.get(userID).info.userName;
+        if (m != null) { o.memberNickname = m.memberNickname; o.memberRole = m.memberRole; }
+        return o;
+    }
+
+    ZIMGroupMemberSimpleInfo simple(Group g, String id) {
+        ZIMGroupMemberSimpleInfo si = new ZIMGroupMemberSimpleInfo();
+        ZIMUserInfo u = s.users.get(id).info;
+        si.userID = id; si.userName = u.userName; si.userAvatarUrl = u.userAvatarUrl;
+        ZIMGroupMemberInfo m = g.members.get(id);
+        if (m != null) { si.memberNickname = m.memberNickname; si.memberRole = m.memberRole; }
+        return si;
+    }
+
+    /** Adds users to a group; they hear they entered, the other members hear who came. */
+    ArrayList<ZIMGroupMemberInfo> addMembers(Group g, List<String> ids, ZIMGroupEnterType how, String by, ArrayList<ZIMErrorUserInfo> errors) {
+        ArrayList<ZIMGroupMemberInfo> added = new ArrayList<>();
+        ZIMGroupOperatedInfo op = operated(g);
+        for (String id : ids) {
+            if (!s.users.containsKey(id)) { errors.add(errorUser(id, ZIMErrorCode.USER_NOT_EXIST)); continue; }
+            if (g.members.containsKey(id)) { errors.add(errorUser(id, ZIMErrorCode.MEMBER_IS_ALREADY_IN_THE_GROUP)); continue; }
+            if (g.members.size() >= g.maxMemberCount) { errors.add(errorUser(id, ZIMErrorCode.GROUP_MEMBER_HAS_REACHED_LIMIT)); continue; }
+            ZIMGroupMemberInfo m = new ZIMGroupMemberInfo();
+            m.userID = id;
+            m.memberRole = g.members.isEmpty() ? 1 : 3;
+            m.groupEnterInfo.enterTime = s.now();
+            m.groupEnterInfo.enterType = how;
+            if (by != null && !by.equals(id)) m.groupEnterInfo.operatedUser = simple(g, by);
+            g.members.put(id, m);
+            added.add(member(m));
+            User u = s.users.get(id);
+            Conv c = conv(u, g.info.groupID, ZIMConversationType.GROUP, true);
+            c.orderKey = s.now();
+            convChanged(u, c, ZIMConversationEvent.ADDED);
+        }
+        if (added.isEmpty()) return added;
+        ZIMGroupEvent event = how == ZIMGroupEnterType.CREATED ? ZIMGroupEvent.CREATED : how == ZIMGroupEnterType.INVITED ? ZIMGroupEvent.INVITED : ZIMGroupEvent.JOINED;
+        ZIMGroupMemberEvent memberEvent = how == ZIMGroupEnterType.INVITED ? ZIMGroupMemberEvent.INVITED : ZIMGroupMemberEvent.JOINED;
+        for (ZIMGroupMemberInfo m : added) {
+            ZIMGroupFullInfo f = full(g, m.userID);
+            ZIMGroupEvent ev = m.userID.equals(userID) ? event : how == ZIMGroupEnterType.CREATED ? ZIMGroupEvent.INVITED : event;
+            s.emit(m.userID, (h, z) -> h.onGroupStateChanged(z, ZIMGroupState.ENTER, ev, op, f));
+        }
+        for (String id : g.members.keySet()) s.emit(id, (h, z) -> h.onGroupMemberStateChanged(z, ZIMGroupMemberState.ENTER, memberEvent, added, op, g.info.groupID));
+        return added;
+    }
+
+    /** Takes users out of a group; they hear they quit, the others hear who went. */
+    void removeMembers(Group g, List<String> ids, ZIMGroupEvent event, ZIMGroupMemberEvent memberEvent) {
+        ZIMGroupOperatedInfo op = operated(g);
+        ArrayList<ZIMGroupMemberInfo> gone = new ArrayList<>();
+        for (String id : ids) {
+            ZIMGroupMemberInfo m = g.members.remove(id);
+            if (m == null) continue;
+            gone.add(member(m));
+            ZIMGroupFullInfo f = full(g, id);
+            s.emit(id, (h, z) -> h.onGroupStateChanged(z, ZIMGroupState.QUIT, event, op, f));
+            User u = s.users.get(id);
+            Conv c = u.convs.get(ZIMServer.key(g.info.groupID, ZIMConversationType.GROUP));
+            if (c != null) convChanged(u, c, ZIMConversationEvent.DISABLED);
+        }
+        for (String id : g.members.keySet()) s.emit(id, (h, z) -> h.onGroupMemberStateChanged(z, ZIMGroupMemberState.QUIT, memberEvent, gone, op, g.info.groupID));
+    }
+
+    public void createGroup(ZIMGroupInfo groupInfo, List<String> userIDs, ZIMGroupAdvancedConfig config, ZIMGroupCreatedCallback callback) {
+        ArrayList<ZIMErrorUserInfo> errors = new ArrayList<>();
+        ArrayList<ZIMGroupMemberInfo> members = new ArrayList<>();
+        call(new ZIMGroupFullInfo(), () -> {
+            me();
+            String id = groupInfo == null || groupInfo.groupID == null || groupInfo.groupID.isEmpty() ? "group-" + s.id() : groupInfo.groupID;
+            check(!s.groups.containsKey(id), ZIMErrorCode.GROUP_ALREADY_EXISTS, "group exists: " + id);
+            Group g = new Group();
+            g.info.groupID = id;
+            if (groupInfo != null) { g.info.groupName = groupInfo.groupName == null ? "" : groupInfo.groupName; g.info.groupAvatarUrl = groupInfo.groupAvatarUrl == null ? "" : groupInfo.groupAvatarUrl; }
+            g.createTime = s.now();
+            if (config != null) {
+                g.notice = config.groupNotice == null ? "" : config.groupNotice;
+                if (config.groupAttributes != null) g.attributes.putAll(config.groupAttributes);
+                if (config.maxMemberCount > 0) g.maxMemberCount = config.maxMemberCount;
+                if (config.joinMode != null) g.verify.joinMode = config.joinMode;
+                if (config.inviteMode != null) g.verify.inviteMode = config.inviteMode;
+                if (config.beInviteMode != null) g.verify.beInviteMode = config.beInviteMode;
+            }
+            s.groups.put(id, g);
+            ArrayList<String> ids = new ArrayList<>(List.of(userID));
+            for (String u : ZIMServer.list(userIDs)) if (!ids.contains(u)) ids.add(u);
+            members.addAll(addMembers(g, ids, ZIMGroupEnterType.CREATED, userID, errors));
+            return full(g, userID);
+        }, (r, e) -> callback.onGroupCreated(r, members, errors, e));
+    }
+
+    public void joinGroup(String groupID, ZIMGroupJoinedCallback callback) {
+        call(new ZIMGroupFullInfo(), () -> {
+            me();
+            Group g = group(groupID, false);
+            check(!g.members.containsKey(userID), ZIMErrorCode.MEMBER_IS_ALREADY_IN_THE_GROUP, "already a member");
+            check(g.verify.joinMode == ZIMGroupJoinMode.ANY, ZIMErrorCode.FORBID_JOIN_GROUP_ERROR, "the group takes members by application or invitation only");
+            ArrayList<ZIMErrorUserInfo> errors = new ArrayList<>();
+            addMembers(g, List.of(userID), ZIMGroupEnterType.JOINED, userID, errors);
+            check(errors.isEmpty(), errors.isEmpty() ? ZIMErrorCode.SUCCESS : ZIMErrorCode.getZIMErrorCode(errors.get(0).reason), "cannot join");
+            return full(g, userID);
+        }, (r, e) -> callback.onGroupJoined(r, e));
+    }
+
+    /** An owner leaves only as the last member; the group then goes. */
+    public void leaveGroup(String groupID, ZIMGroupLeftCallback callback) {
+        call(null, () -> {
+            me();
+            Group g = group(groupID, true);
+            check(g.members.get(userID).memberRole != 1 || g.members.size() == 1, ZIMErrorCode.NO_CORRESPONDING_OPERATION_AUTHORITY, "the owner transfers the group before leaving");
+            removeMembers(g, List.of(userID), ZIMGroupEvent.LEFT, ZIMGroupMemberEvent.LEFT);
+            if (g.members.isEmpty()) s.groups.remove(groupID);
+            return null;
+        }, (r, e) -> callback.onGroupLeft(groupID, e));
+    }
+
+    public void dismissGroup(String groupID, ZIMGroupDismissedCallback callback) {
+        call(null, () -> {
+            me();
+            Group g = group(groupID, true);
+            role(g, 1);
+            removeMembers(g, new ArrayList<>(g.members.keySet()), ZIMGroupEvent.DISMISSED, ZIMGroupMemberEvent.LEFT);
+            s.groups.remove(groupID);
+            return null;
+        }, (r, e) -> callback.onGroupDismissed(groupID, e));
+    }
+
+    public void queryGroupList(ZIMGroupListQueriedCallback callback) {
+        call(new ArrayList<ZIMGroup>(), () -> {
+            me();
+            ArrayList<ZIMGroup> out = new ArrayList<>();
+            for (Group g : s.groups.values()) {
+                if (!g.members.containsKey(userID)) continue;
+                ZIMGroupFullInfo f = full(g, userID);
+                ZIMGroup x = new ZIMGroup();
+                x.baseInfo = f.baseInfo; x.groupAlias = f.groupAlias; x.notificationStatus = f.notificationStatus;
+                out.add(x);
+            }
+            return out;
+        }, (r, e) -> callback.onGroupListQueried(r, e));
+    }
+
+    public void queryGroupInfo(String groupID, ZIMGroupInfoQueriedCallback callback) {
+        call(new ZIMGroupFullInfo(), () -> { me(); return full(group(groupID, false), userID); }, (r, e) -> callback.onGroupInfoQueried(r, e));
+    }
+
+    /** Owner and admins change the group's profile; the members hear it. */
+    private void profile(String groupID, java.util.function.BiConsumer<Group, ZIMGroupOperatedInfo> change, Done<Object> done) {
+        call(null, () -> {
+            me();
+            Group g = group(groupID, true);
+            role(g, 2);
+            change.accept(g, operated(g));
+            return null;
+        }, done);
+    }
+
+    public void updateGroupName(String groupName, String groupID, ZIMGroupNameUpdatedCallback callback) {
+        profile(groupID, (g, op) -> {
+            g.info.groupName = groupName == null ? "" : groupName;
+            for (String id : g.members.keySet()) s.emit(id, (h, z) -> h.onGroupNameUpdated(z, g.info.groupName, op, groupID));
+        }, (r, e) -> callback.onGroupNameUpdated(groupID, groupName, e));
+    }
+
+    public void updateGroupNotice(String groupNotice, String groupID, ZIMGroupNoticeUpdatedCallback callback) {
+        profile(groupID, (g, op) -> {
+            g.notice = groupNotice == null ? "" : groupNotice;
+            for (String id : g.members.keySet()) s.emit(id, (h, z) -> h.onGroupNoticeUpdated(z, g.notice, op, groupID));
+        }, (r, e) -> callback.onGroupNoticeUpdated(groupID, groupNotice, e));
+    }
+
+    public void updateGroupAvatarUrl(String groupAvatarUrl, String groupID, ZIMGroupAvatarUrlUpdatedCallback callback) {
+        profile(groupID, (g, op) -> {
+            g.info.groupAvatarUrl = groupAvatarUrl == null ? "" : groupAvatarUrl;
+            for (String id : g.members.keySet()) s.emit(id, (h, z) -> h.onGroupAvatarUrlUpdated(z, g.info.groupAvatarUrl, op, groupID));
+        }, (r, e) -> callback.onGroupAvatarUrlUpdated(groupID, groupAvatarUrl, e));
+    }
+
+    private void verify(String groupID, java.util.function.Consumer<ZIMGroupVerifyInfo> change, Done<Object> done) {
+        profile(groupID, (g, op) -> {
+            change.accept(g.verify);
+            ZIMGroupVerifyInfo v = full(g, userID).verifyInfo;
+            for (String id : g.members.keySet()) s.emit(id, (h, z) -> h.onGroupVerifyInfoUpdated(z, v, op, groupID));
+        }, done);
+    }
+
+    public void updateGroupJoinMode(ZIMGroupJoinMode mode, String groupID, ZIMGroupJoinModeUpdatedCallback callback) {
+        verify(groupID, v -> { check(mode != null, ZIMErrorCode.PARAM_INVALID, "no mode"); v.joinMode = mode; }, (r, e) -> callback.onGroupJoinModeUpdated(groupID, mode, e));
+    }
+
+    public void updateGroupInviteMode(ZIMGroupInviteMode mode, String groupID, ZIMGroupInviteModeUpdatedCallback callback) {
+        verify(groupID, v -> { check(mode != null, ZIMErrorCode.PARAM_INVALID, "no mode"); v.inviteMode = mode; }, (r, e) -> callback.onGroupInviteModeUpdated(groupID, mode, e));
+    }
+
+    public void updateGroupBeInviteMode(ZIMGroupBeInviteMode mode, String groupID, ZIMGroupBeInviteModeUpdatedCallback callback) {
+        verify(groupID, v -> { check(mode != null, ZIMErrorCode.PARAM_INVALID, "no mode"); v.beInviteMode = mode; }, (r, e) -> callback.onGroupBeInviteModeUpdated(groupID, mode, e));
+    }
+
+    /** A member's own name for the group, heard by its own sessions. */
+    public void updateGroupAlias(String groupAlias, String groupID, ZIMGroupAliasUpdatedCallback callback) {
+        call("", () -> {
+            me();
+            Group g = group(groupID, true);
+            String alias = groupAlias == null ? "" : groupAlias;
+            g.aliases.put(userID, alias);
+            s.emit(userID, (h, z) -> h.onGroupAliasUpdated(z, alias, userID, groupID));
+            return alias;
+        }, (r, e) -> callback.onGroupAliasUpdated(groupID, r, e));
+    }
+
+    private void attributesChanged(Group g, ZIMGroupAttributesUpdateAction action, HashMap<String, String> attributes) {
+        ZIMGroupAttributesUpdateInfo info = new ZIMGroupAttributesUpdateInfo();
+        info.action = action;
+        info.groupAttributes = attributes;
+        ZIMGroupOperatedInfo op = operated(g);
+        for (String id : g.members.keySet()) s.emit(id, (h, z) -> h.onGroupAttributesUpdated(z, new ArrayList<>(List.of(info)), op, g.info.groupID));
+    }
+
+    public void setGroupAttributes(HashMap<String, String> groupAttributes, String groupID, ZIMGroupAttributesOperatedCallback callback) {
+        call(new ArrayList<String>(), () -> {
+            me();
+            Group g = group(groupID, true);
+            check(groupAttributes != null && !groupAttributes.isEmpty(), ZIMErrorCode.PARAM_INVALID, "no attributes");
+            g.attributes.putAll(groupAttributes);
+            attributesChanged(g, ZIMGroupAttributesUpdateAction.SET, new HashMap<>(groupAttributes));
+            return new ArrayList<String>();
+        }, (r, e) -> callback.onGroupAttributesOperated(groupID, r, e));
+    }
+
+    public void deleteGroupAttributes(List<String> keys, String groupID, ZIMGroupAttributesOperatedCallback callback) {
+        call(new ArrayList<String>(), () -> {
+            me();
+            Group g = group(groupID, true);
+            ArrayList<String> errorKeys = new ArrayList<>();
+            HashMap<String, String> gone = new HashMap<>();
+            for (String k : ZIMServer.list(keys)) if (g.attributes.containsKey(k)) gone.put(k, g.attributes.remove(k)); else errorKeys.add(k);
+            if (!gone.isEmpty()) attributesChanged(g, ZIMGroupAttributesUpdateAction.DELETE, gone);
+            return errorKeys;
+        }, (r, e) -> callback.onGroupAttributesOperated(groupID, r, e));
+    }
+
+    public void queryGroupAttributes(List<String> keys, String groupID, ZIMGroupAttributesQueriedCallback callback) {
+        call(new HashMap<String, String>(), () -> {
+            me();
+            Group g = group(groupID, true);
+            HashMap<String, String> out = new HashMap<>();
+            for (String k : ZIMServer.list(keys)) if (g.attributes.containsKey(k)) out.put(k, g.attributes.get(k));
+            return out;
+        }, (r, e) -> callback.onGroupAttributesQueried(groupID, r, e));
+    }
+
+    public void queryGroupAllAttributes(String groupID, ZIMGroupAttributesQueriedCallback callback) {
+        call(new HashMap<String, String>(), () -> { me(); return new HashMap<>(group(groupID, true).attributes); },
+                (r, e) -> callback.onGroupAttributesQueried(groupID, r, e));
+    }
+
+    void mayInvite(Group g) { role(g, g.verify.inviteMode == ZIMGroupInviteMode.ADMIN ? 2 : 3); }
+
+    public void inviteUsersIntoGroup(List<String> userIDs, String groupID, ZIMGroupUsersInvitedCallback callback) {
+        ArrayList<ZIMErrorUserInfo> errors = new ArrayList<>();
+        call(new ArrayList<ZIMGroupMemberInfo>(), () -> {
+            me();
+            Group g = group(groupID, true);
+            mayInvite(g);
+            return addMembers(g, ZIMServer.list(userIDs), ZIMGroupEnterType.INVITED, userID, errors);
+        }, (r, e) -> callback.onGroupUsersInvited(groupID, r, errors, e));
+    }
+
+    /** The owner removes anyone but itself, an admin only plain members. */
+    public void kickGroupMembers(List<String> userIDs, String groupID, ZIMGroupMemberKickedCallback callback) {
+        ArrayList<ZIMErrorUserInfo> errors = new ArrayList<>();
+        call(new ArrayList<String>(), () -> {
+            me();
+            Group g = group(groupID, true);
+            ZIMGroupMemberInfo mine = role(g, 2);
+            ArrayList<String> kicked = new ArrayList<>();
+            for (String id : ZIMServer.list(userIDs)) {
+                ZIMGroupMemberInfo m = g.members.get(id);
+                if (m == null) errors.add(errorUser(id, ZIMErrorCode.USER_IS_NOT_IN_THE_GROUP));
+                else if (m.memberRole <= mine.memberRole) errors.add(errorUser(id, ZIMErrorCode.NO_CORRESPONDING_OPERATION_AUTHORITY));
+                else kicked.add(id);
+            }
+            removeMembers(g, kicked, ZIMGroupEvent.KICKED_OUT, ZIMGroupMemberEvent.KICKED_OUT);
+            return kicked;
+        }, (r, e) -> callback.onGroupMemberKicked(groupID, r, errors, e));
+    }
+
+    private void memberChanged(Group g, List<ZIMGroupMemberInfo> changed) {
+        ArrayList<ZIMGroupMemberInfo> infos = new ArrayList<>();
+        for (ZIMGroupMemberInfo m : changed) infos.add(member(m));
+        ZIMGroupOperatedInfo op = operated(g);
+        for (String id : g.members.keySet()) s.emit(id, (h, z) -> h.onGroupMemberInfoUpdated(z, infos, op, g.info.groupID));
+    }
+
+    ZIMGroupMemberInfo target(Group g, String id) {
+        ZIMGroupMemberInfo m = g.members.get(id);
+        check(m != null, ZIMErrorCode.USER_IS_NOT_IN_THE_GROUP, id + " is not a member");
+        return m;
+    }
+
+    /** Only the owner names admins (2) and plain members (3). */
+    public void setGroupMemberRole(int role, String forUserID, String groupID, ZIMGroupMemberRoleUpdatedCallback callback) {
+        call(null, () -> {
+            me();
+            Group g = group(groupID, true);
+            role(g, 1);
+            check(role == 2 || role == 3, ZIMErrorCode.PARAM_INVALID, "role is 2 (admin) or 3 (member)");
+            ZIMGroupMemberInfo m = target(g, forUserID);
+            check(m.memberRole != 1, ZIMErrorCode.NO_CORRESPONDING_OPERATION_AUTHORITY, "the owner's role changes by transfer");
+            m.memberRole = role;
+            memberChanged(g, List.of(m));
+            return null;
+        }, (r, e) -> callback.onGroupMemberRoleUpdated(groupID, forUserID, role, e));
+    }
+
+    public void setGroupMemberNickname(String nickname, String forUserID, String groupID, ZIMGroupMemberNicknameUpdatedCallback callback) {
+        call(null, () -> {
+            me();
+            Group g = group(groupID, true);
+            ZIMGroupMemberInfo m = target(g, forUserID);
+            if (!forUserID.equals(userID)) check(g.members.get(userID).memberRole < m.memberRole, ZIMErrorCode.NO_CORRESPONDING_OPERATION_AUTHORITY, "not allowed to rename " + forUserID);
+            m.memberNickname = nickname == null ? "" : nickname;
+            memberChanged(g, List.of(m));
+            return null;
+        }, (r, e) -> callback.onGroupMemberNicknameUpdated(groupID, forUserID, nickname, e));
+    }
+
+    public void transferGroupOwner(String toUserID, String groupID, ZIMGroupOwnerTransferredCallback callback) {
+        call(null, () -> {
+            me();
+            Group g = group(groupID, true);
+            ZIMGroupMemberInfo mine = role(g, 1), to = target(g, toUserID);
+            check(to != mine, ZIMErrorCode.PARAM_INVALID, "already the owner");
+            mine.memberRole = 3;
+            to.memberRole = 1;
+            memberChanged(g, List.of(mine, to));
+            return null;
+        }, (r, e) -> callback.onGroupOwnerTransferred(groupID, toUserID, e));
+    }
+
+    public void queryGroupMemberInfo(String userID, String groupID, ZIMGroupMemberInfoQueriedCallback callback) {
+        call(new ZIMGroupMemberInfo(), () -> { me(); return member(target(group(groupID, true), userID)); },
+                (r, e) -> callback.onGroupMemberInfoQueried(groupID, r, e));
+    }
+
+    private Page<ZIMGroupMemberInfo> members(Group g, java.util.function.Predicate<ZIMGroupMemberInfo> which, long from, int count) {
+        ArrayList<ZIMGroupMemberInfo> all = new ArrayList<>();
+        for (ZIMGroupMemberInfo m : g.members.values()) if (which.test(m)) all.add(member(m));
+        return new Page<>(all, from, count);
+    }
+
+    public void queryGroupMemberList(String groupID, ZIMGroupMemberQueryConfig config, ZIMGroupMemberListQueriedCallback callback) {
+        call(new Page<ZIMGroupMemberInfo>(), () -> { me(); return members(group(groupID, true), m -> true, config == null ? 0 : config.nextFlag, config == null ? 0 : config.count); },
+                (r, e) -> callback.onGroupMemberListQueried(groupID, r.list, (int) r.next, e));
+    }
+
+    public void queryGroupMemberMutedList(String groupID, ZIMGroupMemberQueryConfig config, ZIMGroupMemberMutedListQueriedCallback callback) {
+        long now = System.currentTimeMillis();
+        call(new Page<ZIMGroupMemberInfo>(), () -> {
+            me();
+            return members(group(groupID, true), m -> m.muteExpiredTime == -1 || m.muteExpiredTime > now, config == null ? 0 : config.nextFlag, config == null ? 0 : config.count);
+        }, (r, e) -> callback.onGroupMemberListQueried(groupID, r.next, r.list, e));
+    }
+
+    public void queryGroupMemberCount(String groupID, ZIMGroupMemberCountQueriedCallback callback) {
+        call(0, () -> { me(); return group(groupID, true).members.size(); }, (r, e) -> callback.onGroupMemberCountQueried(groupID, r, e));
+    }
+
+    /** duration in seconds; 0 or less mutes until unmuted. */
+    static long until(int duration) { return duration <= 0 ? -1 : System.currentTimeMillis() + duration * 1000L; }
+
+    public void muteGroup(Boolean isMute, String groupID, ZIMGroupMuteConfig config, ZIMGroupMutedCallback callback) {
+        boolean mute = Boolean.TRUE.equals(isMute);
+        call(new ZIMGroupMuteInfo(), () -> {
+            me();
+            Group g = group(groupID, true);
+            role(g, 2);
+            g.mute.mode = !mute ? ZIMGroupMuteMode.NONE : config == null || config.mode == null || config.mode == ZIMGroupMuteMode.NONE ? ZIMGroupMuteMode.ALL : config.mode;
+            g.mute.expiredTime = mute ? until(config == null ? 0 : config.duration) : 0;
+            g.mute.roles.clear();
+            if (mute && config != null && config.roles != null) g.mute.roles.addAll(config.roles);
+            ZIMGroupMuteInfo info = copy(g.mute);
+            ZIMGroupOperatedInfo op = operated(g);
+            for (String id : g.members.keySet()) s.emit(id, (h, z) -> h.onGroupMutedInfoUpdated(z, info, op, groupID));
+            return copy(g.mute);
+        }, (r, e) -> callback.onGroupMuted(groupID, mute, r, e));
+    }
+
+    public void muteGroupMembers(Boolean isMute, ArrayList<String> userIDs, String groupID, ZIMGroupMemberMuteConfig config, ZIMGroupMembersMutedCallback callback) {
+        boolean mute = Boolean.TRUE.equals(isMute);
+        int duration = config == null ? 0 : config.duration;
+        ArrayList<ZIMErrorUserInfo> errors = new ArrayList<>();
+        call(new ArrayList<String>(), () -> {
+            me();
+            Group g = group(groupID, true);
+            ZIMGroupMemberInfo mine = role(g, 2);
+            ArrayList<String> done = new ArrayList<>();
+            ArrayList<ZIMGroupMemberInfo> changed = new ArrayList<>();
+            for (String id : ZIMServer.list(userIDs)) {
+                ZIMGroupMemberInfo m = g.members.get(id);
+                if (m == null) { errors.add(errorUser(id, ZIMErrorCode.USER_IS_NOT_IN_THE_GROUP)); continue; }
+                if (m.memberRole <= mine.memberRole) { errors.add(errorUser(id, ZIMErrorCode.NO_CORRESPONDING_OPERATION_AUTHORITY)); continue; }
+                m.muteExpiredTime = mute ? until(duration) : 0;
+                done.add(id);
+                changed.add(m);
+            }
+            if (!changed.isEmpty()) memberChanged(g, changed);
+            return done;
+        }, (r, e) -> callback.onGroupMembersMuted(groupID, mute, duration, r, errors, e));
+    }
+
+    static boolean has(String text, ArrayList<String> keywords) {
+        if (keywords == null || keywords.isEmpty()) return false;
+        for (String k : keywords) if (k == null || text == null || !text.contains(k)) return false;
+        return true;
+    }
+
+    public void searchLocalGroups(ZIMGroupSearchConfig config, ZIMGroupsSearchedCallback callback) {
+        ZIMGroupSearchConfig c = config == null ? new ZIMGroupSearchConfig() : config;
+        call(new Page<ZIMGroupSearchInfo>(), () -> {
+            me();
+            ArrayList<ZIMGroupSearchInfo> all = new ArrayList<>();
+            for (Group g : s.groups.values()) {
+                if (!g.members.containsKey(userID)) continue;
+                ZIMGroupSearchInfo info = new ZIMGroupSearchInfo();
+                info.groupInfo = copy(g.info);
+                for (ZIMGroupMemberInfo m : g.members.values())
+                    if ((c.isAlsoMatchGroupMemberUserName && has(s.users.get(m.userID).info.userName, c.keywords)) || (c.isAlsoMatchGroupMemberNickname && has(m.memberNickname, c.keywords)))
+                        info.userList.add(member(m));
+                if (has(g.info.groupName, c.keywords) || !info.userList.isEmpty()) all.add(info);
+            }
+            return new Page<>(all, c.nextFlag, c.count);
+        }, (r, e) -> callback.onGroupsSearched(r.list, (int) r.next, e));
+    }
+
+    public void searchLocalGroupMembers(String groupID, ZIMGroupMemberSearchConfig config, ZIMGroupMembersSearchedCallback callback) {
+        ZIMGroupMemberSearchConfig c = config == null ? new ZIMGroupMemberSearchConfig() : config;
+        call(new Page<ZIMGroupMemberInfo>(), () -> {
+            me();
+            return members(group(groupID, true), m -> has(s.users.get(m.userID).info.userName, c.keywords) || (c.isAlsoMatchGroupMemberNickname && has(m.memberNickname, c.keywords)), c.nextFlag, c.count);
+        }, (r, e) -> callback.onGroupMembersSearched(groupID, r.list, (int) r.next, e));
+    }
+
+    // ---------------------------------------------------------------- group applications
+
+    /** Who sees an application: the applicant or invitee, the inviter, and the group's owner and admins for a join. */
+    ArrayList<String> parties(GroupApp a) {
+        ArrayList<String> ids = new ArrayList<>(List.of(a.from));
+        if (!ids.contains(a.to)) ids.add(a.to);
+        Group g = s.groups.get(a.info.groupInfo.groupID);
+        if (g != null && a.info.type == ZIMGroupApplicationType.JOIN)
+            for (ZIMGroupMemberInfo m : g.members.values()) if (m.memberRole <= 2 && !ids.contains(m.userID)) ids.add(m.userID);
+        return ids;
+    }
+
+    GroupApp application(Group g, ZIMGroupApplicationType type, String from, String to, String wording) {
+        GroupApp a = new GroupApp();
+        a.from = from; a.to = to;
+        a.info.type = type;
+        a.info.state = ZIMGroupApplicationState.WAITING;
+        a.info.applyUser = ZIMServer.copy(s.users.get(type == ZIMGroupApplicationType.JOIN ? from : to).info);
+        a.info.groupInfo = copy(g.info);
+        a.info.wording = wording == null ? "" : wording;
+        a.info.createTime = a.info.updateTime = s.now();
+        s.groupApps.add(a);
+        for (String id : parties(a)) s.emit(id, (h, z) -> h.onGroupApplicationListChanged(z, new ArrayList<>(List.of(a.info)), ZIMGroupApplicationListChangeAction.ADDED));
+        return a;
+    }
+
+    GroupApp pending(ZIMGroupApplicationType type, String groupID, String from, String to) {
+        for (GroupApp a : s.groupApps)
+            if (a.info.type == type && a.info.state == ZIMGroupApplicationState.WAITING && a.info.groupInfo.groupID.equals(groupID) && a.from.equals(from) && a.to.equals(to)) return a;
+        throw new Fail(ZIMErrorCode.PARAM_INVALID, "no waiting application");
+    }
+
+    void settle(GroupApp a, Group g, ZIMGroupApplicationState state) {
+        a.info.state = state;
+        a.info.updateTime = s.now();
+        a.info.operatedUser = simple(g, userID);
+        for (String id : parties(a)) s.emit(id, (h, z) -> h.onGroupApplicationUpdated(z, new ArrayList<>(List.of(a.info))));
+    }
+
+    public void sendGroupJoinApplication(String groupID, ZIMGroupJoinApplicationSendConfig config, ZIMGroupJoinApplicationSentCallback callback) {
+        call(null, () -> {
+            me();
+            Group g = group(groupID, false);
+            check(!g.members.containsKey(userID), ZIMErrorCode.MEMBER_IS_ALREADY_IN_THE_GROUP, "already a member");
+            check(g.verify.joinMode != ZIMGroupJoinMode.FORBID, ZIMErrorCode.FORBID_JOIN_GROUP_ERROR, "the group takes no applications");
+            if (g.verify.joinMode == ZIMGroupJoinMode.ANY) addMembers(g, List.of(userID), ZIMGroupEnterType.JOINED, userID, new ArrayList<>());
+            else application(g, ZIMGroupApplicationType.JOIN, userID, groupID, config == null ? "" : config.wording);
+            return null;
+        }, (r, e) -> callback.onGroupJoinApplicationSent(groupID, e));
+    }
+
+    public void acceptGroupJoinApplication(String userID, String groupID, ZIMGroupJoinApplicationAcceptConfig config, ZIMGroupJoinApplicationAcceptedCallback callback) {
+        call(null, () -> {
+            me();
+            Group g = group(groupID, true);
+            role(g, 2);
+            GroupApp a = pending(ZIMGroupApplicationType.JOIN, groupID, userID, groupID);
+            ArrayList<ZIMErrorUserInfo> errors = new ArrayList<>();
+            addMembers(g, List.of(userID), ZIMGroupEnterType.JOIN_APPLY, this.userID, errors);
+            settle(a, g, ZIMGroupApplicationState.ACCEPTED);
+            return null;
+        }, (r, e) -> callback.onGroupJoinApplicationAccepted(groupID, userID, e));
+    }
+
+    public void rejectGroupJoinApplication(String userID, String groupID, ZIMGroupJoinApplicationRejectConfig config, ZIMGroupJoinApplicationRejectedCallback callback) {
+        call(null, () -> {
+            me();
+            Group g = group(groupID, true);
+            role(g, 2);
+            settle(pending(ZIMGroupApplicationType.JOIN, groupID, userID, groupID), g, ZIMGroupApplicationState.REJECTED);
+            return null;
+        }, (r, e) -> callback.onGroupJoinApplicationRejected(groupID, userID, e));
+    }
+
+    /** Users who accept anyone's invitation join at once; the others get an application to answer. */
+    public void sendGroupInviteApplications(ArrayList<String> userIDs, String groupID, ZIMGroupInviteApplicationSendConfig config, ZIMGroupInviteApplicationsSentCallback callback) {
+        ArrayList<ZIMErrorUserInfo> errors = new ArrayList<>();
+        call(null, () -> {
+            me();
+            Group g = group(groupID, true);
+            mayInvite(g);
+            for (String id : ZIMServer.list(userIDs)) {
+                if (!s.users.containsKey(id)) errors.add(errorUser(id, ZIMErrorCode.USER_NOT_EXIST));
+                else if (g.members.containsKey(id)) errors.add(errorUser(id, ZIMErrorCode.MEMBER_IS_ALREADY_IN_THE_GROUP));
+                else if (g.verify.beInviteMode == ZIMGroupBeInviteMode.NONE) addMembers(g, List.of(id), ZIMGroupEnterType.INVITED, userID, errors);
+                else application(g, ZIMGroupApplicationType.INVITE, userID, id, config == null ? "" : config.wording);
+            }
+            return null;
+        }, (r, e) -> callback.onGroupInviteApplicationsSent(groupID, errors, e));
+    }
+
+    public void acceptGroupInviteApplication(String inviterUserID, String groupID, ZIMGroupInviteApplicationAcceptConfig config, ZIMGroupInviteApplicationAcceptedCallback callback) {
+        call(new ZIMGroupFullInfo(), () -> {
+            me();
+            Group g = group(groupID, false);
+            GroupApp a = pending(ZIMGroupApplicationType.INVITE, groupID, inviterUserID, userID);
+            addMembers(g, List.of(userID), ZIMGroupEnterType.INVITE_APPLY, inviterUserID, new ArrayList<>());
+            settle(a, g, ZIMGroupApplicationState.ACCEPTED);
+            return full(g, userID);
+        }, (r, e) -> callback.onGroupInviteApplicationAccepted(r, inviterUserID, e));
+    }
+
+    public void rejectGroupInviteApplication(String inviterUserID, String groupID, ZIMGroupInviteApplicationRejectConfig config, ZIMGroupInviteApplicationRejectedCallback callback) {
+        call(null, () -> {
+            me();
+            settle(pending(ZIMGroupApplicationType.INVITE, groupID, inviterUserID, userID), group(groupID, false), ZIMGroupApplicationState.REJECTED);
+            return null;
+        }, (r, e) -> callback.onGroupInviteApplicationRejected(groupID, inviterUserID, e));
+    }
+
+    public void queryGroupApplicationList(ZIMGroupApplicationListQueryConfig config, ZIMGroupApplicationListQueriedCallback callback) {
+        call(new Page<ZIMGroupApplicationInfo>(), () -> {
+            me();
+            ArrayList<ZIMGroupApplicationInfo> all = new ArrayList<>();
+            for (int i = s.groupApps.size() - 1; i >= 0; i--) if (parties(s.groupApps.get(i)).contains(userID)) all.add(s.groupApps.get(i).info);
+            return new Page<>(all, config == null ? 0 : config.nextFlag, config == null ? 0 : config.count);
+        }, (r, e) -> callback.onGroupApplicationListQueried(r.list, (int) r.next, e));
+    }
+
     public void acceptFriendApplication(String a0, ZIMFriendApplicationAcceptConfig a1, ZIMFriendApplicationAcceptedCallback a2) { }
-    public void acceptGroupInviteApplication(String a0, String a1, ZIMGroupInviteApplicationAcceptConfig a2, ZIMGroupInviteApplicationAcceptedCallback a3) { }
-    public void acceptGroupJoinApplication(String a0, String a1, ZIMGroupJoinApplicationAcceptConfig a2, ZIMGroupJoinApplicationAcceptedCallback a3) { }
     public void addFriend(String a0, ZIMFriendAddConfig a1, ZIMFriendAddedCallback a2) { }
     public void addUsersToBlacklist(ArrayList<String> a0, ZIMBlacklistUsersAddedCallback a1) { }
     public void callAccept(String a0, ZIMCallAcceptConfig a1, ZIMCallAcceptanceSentCallback a2) { }
@@ -1633,51 +2250,16 @@ public class ZIM {
     public void callingInvite(List<String> a0, String a1, ZIMCallingInviteConfig a2, ZIMCallingInvitationSentCallback a3) { }
     public void checkFriendsRelation(ArrayList<String> a0, ZIMFriendRelationCheckConfig a1, ZIMFriendsRelationCheckedCallback a2) { }
     public void checkUserIsInBlacklist(String a0, ZIMBlacklistCheckedCallback a1) { }
-    public void createGroup(ZIMGroupInfo a0, List<String> a1, ZIMGroupAdvancedConfig a2, ZIMGroupCreatedCallback a3) { }
     public void deleteFriends(ArrayList<String> a0, ZIMFriendDeleteConfig a1, ZIMFriendsDeletedCallback a2) { }
-    public void deleteGroupAttributes(List<String> a0, String a1, ZIMGroupAttributesOperatedCallback a2) { }
-    public void dismissGroup(String a0, ZIMGroupDismissedCallback a1) { }
-    public void inviteUsersIntoGroup(List<String> a0, String a1, ZIMGroupUsersInvitedCallback a2) { }
-    public void joinGroup(String a0, ZIMGroupJoinedCallback a1) { }
-    public void kickGroupMembers(List<String> a0, String a1, ZIMGroupMemberKickedCallback a2) { }
-    public void leaveGroup(String a0, ZIMGroupLeftCallback a1) { }
-    public void muteGroup(Boolean a0, String a1, ZIMGroupMuteConfig a2, ZIMGroupMutedCallback a3) { }
-    public void muteGroupMembers(Boolean a0, ArrayList<String> a1, String a2, ZIMGroupMemberMuteConfig a3, ZIMGroupMembersMutedCallback a4) { }
     public void queryBlacklist(ZIMBlacklistQueryConfig a0, ZIMBlacklistQueriedCallback a1) { }
     public void queryCallInvitationList(ZIMCallInvitationQueryConfig a0, ZIMCallInvitationListQueriedCallback a1) { }
     public void queryFriendApplicationList(ZIMFriendApplicationListQueryConfig a0, ZIMFriendApplicationListQueriedCallback a1) { }
     public void queryFriendList(ZIMFriendListQueryConfig a0, ZIMFriendListQueriedCallback a1) { }
     public void queryFriendsInfo(ArrayList<String> a0, ZIMFriendsInfoQueriedCallback a1) { }
-    public void queryGroupAllAttributes(String a0, ZIMGroupAttributesQueriedCallback a1) { }
-    public void queryGroupApplicationList(ZIMGroupApplicationListQueryConfig a0, ZIMGroupApplicationListQueriedCallback a1) { }
-    public void queryGroupAttributes(List<String> a0, String a1, ZIMGroupAttributesQueriedCallback a2) { }
-    public void queryGroupInfo(String a0, ZIMGroupInfoQueriedCallback a1) { }
-    public void queryGroupList(ZIMGroupListQueriedCallback a0) { }
-    public void queryGroupMemberCount(String a0, ZIMGroupMemberCountQueriedCallback a1) { }
-    public void queryGroupMemberInfo(String a0, String a1, ZIMGroupMemberInfoQueriedCallback a2) { }
-    public void queryGroupMemberList(String a0, ZIMGroupMemberQueryConfig a1, ZIMGroupMemberListQueriedCallback a2) { }
     public void rejectFriendApplication(String a0, ZIMFriendApplicationRejectConfig a1, ZIMFriendApplicationRejectedCallback a2) { }
-    public void rejectGroupInviteApplication(String a0, String a1, ZIMGroupInviteApplicationRejectConfig a2, ZIMGroupInviteApplicationRejectedCallback a3) { }
-    public void rejectGroupJoinApplication(String a0, String a1, ZIMGroupJoinApplicationRejectConfig a2, ZIMGroupJoinApplicationRejectedCallback a3) { }
     public void removeUsersFromBlacklist(ArrayList<String> a0, ZIMBlacklistUsersRemovedCallback a1) { }
     public void searchLocalFriends(ZIMFriendSearchConfig a0, ZIMFriendsSearchedCallback a1) { }
-    public void searchLocalGroupMembers(String a0, ZIMGroupMemberSearchConfig a1, ZIMGroupMembersSearchedCallback a2) { }
-    public void searchLocalGroups(ZIMGroupSearchConfig a0, ZIMGroupsSearchedCallback a1) { }
     public void sendFriendApplication(String a0, ZIMFriendApplicationSendConfig a1, ZIMFriendApplicationSentCallback a2) { }
-    public void sendGroupInviteApplications(ArrayList<String> a0, String a1, ZIMGroupInviteApplicationSendConfig a2, ZIMGroupInviteApplicationsSentCallback a3) { }
-    public void sendGroupJoinApplication(String a0, ZIMGroupJoinApplicationSendConfig a1, ZIMGroupJoinApplicationSentCallback a2) { }
-    public void setGroupAttributes(HashMap a0, String a1, ZIMGroupAttributesOperatedCallback a2) { }
-    public void setGroupMemberNickname(String a0, String a1, String a2, ZIMGroupMemberNicknameUpdatedCallback a3) { }
-    public void setGroupMemberRole(int a0, String a1, String a2, ZIMGroupMemberRoleUpdatedCallback a3) { }
-    public void transferGroupOwner(String a0, String a1, ZIMGroupOwnerTransferredCallback a2) { }
     public void updateFriendAlias(String a0, String a1, ZIMFriendAliasUpdatedCallback a2) { }
     public void updateFriendAttributes(HashMap<String, String> a0, String a1, ZIMFriendAttributesUpdatedCallback a2) { }
-    public void updateGroupAvatarUrl(String a0, String a1, ZIMGroupAvatarUrlUpdatedCallback a2) { }
-    public void updateGroupBeInviteMode(ZIMGroupBeInviteMode a0, String a1, ZIMGroupBeInviteModeUpdatedCallback a2) { }
-    public void updateGroupInviteMode(ZIMGroupInviteMode a0, String a1, ZIMGroupInviteModeUpdatedCallback a2) { }
-    public void updateGroupJoinMode(ZIMGroupJoinMode a0, String a1, ZIMGroupJoinModeUpdatedCallback a2) { }
-    public void updateGroupName(String a0, String a1, ZIMGroupNameUpdatedCallback a2) { }
-    public void updateGroupNotice(String a0, String a1, ZIMGroupNoticeUpdatedCallback a2) { }
-    public void updateGroupAlias(String a0, String a1, ZIMGroupAliasUpdatedCallback a2) { }
-    public void queryGroupMemberMutedList(String a0, ZIMGroupMemberQueryConfig a1, ZIMGroupMemberMutedListQueriedCallback a2) { }
 }

@@ -20,6 +20,8 @@ final class ZIMServer {
     final LinkedHashMap<String, Room> rooms = new LinkedHashMap<>();
     final LinkedHashMap<String, Call> calls = new LinkedHashMap<>();
     final ArrayList<String> uploadedLogs = new ArrayList<>();
+    final ArrayList<GroupApp> groupApps = new ArrayList<>();
+    final ArrayList<FriendApp> friendApps = new ArrayList<>();
     private long ids, clock;
 
     long id() { return ++ids; }
@@ -55,9 +57,6 @@ final class ZIMServer {
         final LinkedHashMap<String, Conv> convs = new LinkedHashMap<>();
         final LinkedHashMap<String, ZIMUserInfo> blacklist = new LinkedHashMap<>();
         final LinkedHashMap<String, ZIMFriendInfo> friends = new LinkedHashMap<>();
-        final ArrayList<ZIMFriendApplicationInfo> friendApplications = new ArrayList<>();
-        final ArrayList<ZIMGroupApplicationInfo> groupApplications = new ArrayList<>();
-        final LinkedHashSet<String> callIDs = new LinkedHashSet<>();
 
         User(String id) { info.userID = id; info.userName = id; }
 
@@ -116,6 +115,20 @@ final class ZIMServer {
         final LinkedHashMap<String, ZIMGroupMemberInfo> members = new LinkedHashMap<>();
         final HashMap<String, String> aliases = new HashMap<>();
         int maxMemberCount = 10000;
+    }
+
+    /** A group application and who sent it (the applicant, or the inviter of an invitee). */
+    static final class GroupApp {
+        final ZIMGroupApplicationInfo info = new ZIMGroupApplicationInfo();
+        String from, to;
+    }
+
+    /** A friend application from one user to another; each side sees it with its own type. */
+    static final class FriendApp {
+        String from, to, wording = "", alias = "";
+        HashMap<String, String> attributes = new HashMap<>();
+        ZIMFriendApplicationState state = ZIMFriendApplicationState.WAITING;
+        long createTime, updateTime;
     }
 
     static final class Room {

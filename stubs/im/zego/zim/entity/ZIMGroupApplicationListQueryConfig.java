@@ -2,6 +2,8 @@
 package im.zego.zim.entity;
 
 public class ZIMGroupApplicationListQueryConfig {
+    public int count;
+    public int nextFlag;
 
     public ZIMGroupApplicationListQueryConfig() {}
 }

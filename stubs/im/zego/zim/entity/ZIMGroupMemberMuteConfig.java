@@ -2,6 +2,7 @@
 package im.zego.zim.entity;
 
 public class ZIMGroupMemberMuteConfig {
+    public int duration;
 
     public ZIMGroupMemberMuteConfig() {}
 }

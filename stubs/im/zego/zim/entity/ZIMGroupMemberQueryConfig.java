@@ -2,6 +2,8 @@
 package im.zego.zim.entity;
 
 public class ZIMGroupMemberQueryConfig {
+    public int count;
+    public int nextFlag;
 
     public ZIMGroupMemberQueryConfig() {}
 }
