@@ -20,6 +20,8 @@ class UniAppHost {
         blePage(activity)
         bleServerPage(activity)
         pushPage(activity)
+        enginePage(activity)
+        zimUtsPage(activity)
     }
 }
 

@@ -1,0 +1,14 @@
+// Stand-in for the IM SDK, which no registry serves: entity.
+package im.zego.zim.entity;
+
+import im.zego.zim.enums.ZIMCallInvitationMode;
+
+public class ZIMCallInviteConfig {
+    public int timeout;
+    public String extendedData = "";
+    public boolean enableNotReceivedCheck;
+    public ZIMPushConfig pushConfig;
+    public ZIMCallInvitationMode mode = ZIMCallInvitationMode.UNKNOWN;
+
+    public ZIMCallInviteConfig() {}
+}

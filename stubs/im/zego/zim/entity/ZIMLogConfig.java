@@ -1,0 +1,10 @@
+// Stand-in for the IM SDK, which no registry serves: entity.
+package im.zego.zim.entity;
+
+public class ZIMLogConfig {
+    public String logLevel = "";
+    public String logPath = "";
+    public long logSize;
+
+    public ZIMLogConfig() {}
+}

@@ -1,0 +1,11 @@
+// Stand-in for the IM SDK, which no registry serves: entity.
+package im.zego.zim.entity;
+
+public class ZIMLoginConfig {
+    public String customStatus = "";
+    public boolean isOfflineLogin;
+    public String token = "";
+    public String userName = "";
+
+    public ZIMLoginConfig() {}
+}

@@ -1,0 +1,10 @@
+// Stand-in for the IM SDK, which no registry serves: entity.
+package im.zego.zim.entity;
+
+public class ZIMRoomAttributesBatchOperationConfig {
+    public boolean isForce;
+    public boolean isUpdateOwner;
+    public boolean isDeleteAfterOwnerLeft;
+
+    public ZIMRoomAttributesBatchOperationConfig() {}
+}
