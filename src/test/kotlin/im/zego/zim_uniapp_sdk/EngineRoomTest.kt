@@ -1,0 +1,77 @@
+package im.zego.zim_uniapp_sdk
+
+import com.alibaba.fastjson.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Issue 10: rooms through callMethod, between two users' pages. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class EngineRoomTest {
+    private fun ids(list: Any?) = (list as List<*>).map { (it as JSONObject)["userID"] }
+
+    @Test
+    fun enterAndLeaveRooms() {
+        val (a, b) = twoPages("room-a", "room-b")
+        assertEquals("r1", a.ok("createRoom", """{"roomInfo":{"roomID":"r1","roomName":"one"},"config":{}}""")!!.getJSONObject("roomInfo").getJSONObject("baseInfo")["roomID"])
+        assertEquals("one", b.ok("joinRoom", """{"roomID":"r1"}""")!!.getJSONObject("roomInfo").getJSONObject("baseInfo")["roomName"])
+        assertEquals(listOf("room-b"), ids(a.events("roomMemberJoined").single()["memberList"]))
+        b.ok("enterRoom", """{"roomInfo":{"roomID":"r2","roomName":"two"},"config":{}}""")
+        assertEquals("r2", b.events("roomStateChanged").last()["roomID"])
+        assertEquals("r1", b.ok("leaveRoom", """{"roomID":"r1"}""")!!["roomID"])
+        assertEquals(listOf("room-b"), ids(a.events("roomMemberLeft").single()["memberList"]))
+        assertEquals(listOf("r2"), b.ok("leaveAllRoom")!!["roomIDs"])
+    }
+
+    @Test
+    fun roomMembersAndMessages() {
+        val (a, b) = twoPages("rm-a", "rm-b")
+        a.ok("createRoom", """{"roomInfo":{"roomID":"rm","roomName":"m"},"config":{}}""")
+        b.ok("joinRoom", """{"roomID":"rm"}""")
+        val first = a.ok("queryRoomMemberList", """{"roomID":"rm","config":{"count":1}}""")!!
+        val second = a.ok("queryRoomMemberList", """{"roomID":"rm","config":{"count":1,"nextFlag":"${first["nextFlag"]}"}}""")!!
+        assertEquals(setOf("rm-a", "rm-b"), (ids(first["memberList"]) + ids(second["memberList"])).toSet())
+        val some = a.ok("queryRoomMembers", """{"roomID":"rm","userIDs":["rm-b","nobody"]}""")!!
+        assertEquals(listOf("rm-b"), ids(some["memberList"]))
+        assertEquals(listOf("nobody"), ids(some["errorUserList"]))
+        assertEquals(2, a.ok("queryRoomOnlineMemberCount", """{"roomID":"rm"}""")!!["count"])
+        a.ok("sendMessage", """{"message":{"type":1,"message":"all"},"conversationID":"rm","conversationType":1,"config":{}}""")
+        assertEquals("all", b.events("receiveRoomMessage").single().getJSONArray("messageList").getJSONObject(0)["message"])
+    }
+
+    @Test
+    fun roomAttributes() {
+        val (a, b) = twoPages("ra-a", "ra-b")
+        a.ok("createRoom", """{"roomInfo":{"roomID":"ra","roomName":"a"},"config":{}}""")
+        b.ok("joinRoom", """{"roomID":"ra"}""")
+        a.ok("setRoomAttributes", """{"roomID":"ra","roomAttributes":{"k1":"v1","k2":"v2"},"config":{}}""")
+        assertEquals(1, b.events("roomAttributesUpdated").size)
+        a.ok("deleteRoomAttributes", """{"roomID":"ra","keys":["k1"],"config":{}}""")
+        assertEquals(mapOf("k2" to "v2"), b.ok("queryRoomAllAttributes", """{"roomID":"ra"}""")!!["roomAttributes"])
+        a.ok("beginRoomAttributesBatchOperation", """{"roomID":"ra","config":{}}""")
+        a.ok("setRoomAttributes", """{"roomID":"ra","roomAttributes":{"k3":"v3"},"config":{}}""")
+        a.ok("deleteRoomAttributes", """{"roomID":"ra","keys":["k2"],"config":{}}""")
+        assertEquals(2, b.events("roomAttributesUpdated").size)
+        a.ok("endRoomAttributesBatchOperation", """{"roomID":"ra"}""")
+        assertEquals(1, b.events("roomAttributesBatchUpdated").size)
+        assertEquals(mapOf("k3" to "v3"), b.ok("queryRoomAllAttributes", """{"roomID":"ra"}""")!!["roomAttributes"])
+    }
+
+    @Test
+    fun roomMemberAttributes() {
+        val (a, b) = twoPages("rma-a", "rma-b")
+        a.ok("createRoom", """{"roomInfo":{"roomID":"rma","roomName":"a"},"config":{}}""")
+        b.ok("joinRoom", """{"roomID":"rma"}""")
+        a.ok("setRoomMembersAttributes", """{"roomID":"rma","userIDs":["rma-a","rma-b"],"attributes":{"seat":"1"},"config":{}}""")
+        assertEquals(1, b.events("roomMemberAttributesUpdated").size)
+        val some = b.ok("queryRoomMembersAttributes", """{"roomID":"rma","userIDs":["rma-b"]}""")!!.getJSONArray("infos")
+        assertEquals(mapOf("seat" to "1"), some.getJSONObject(0)["attributes"])
+        val page = b.ok("queryRoomMemberAttributesList", """{"roomID":"rma","config":{"count":1}}""")!!
+        assertEquals(1, page.getJSONArray("infos").size)
+        val rest = b.ok("queryRoomMemberAttributesList", """{"roomID":"rma","config":{"count":1,"nextFlag":"${page["nextFlag"]}"}}""")!!
+        assertEquals(1, rest.getJSONArray("infos").size)
+    }
+}
