@@ -2237,29 +2237,504 @@ public class ZIM {
         }, (r, e) -> callback.onGroupApplicationListQueried(r.list, (int) r.next, e));
     }
 
-    public void acceptFriendApplication(String a0, ZIMFriendApplicationAcceptConfig a1, ZIMFriendApplicationAcceptedCallback a2) { }
-    public void addFriend(String a0, ZIMFriendAddConfig a1, ZIMFriendAddedCallback a2) { }
-    public void addUsersToBlacklist(ArrayList<String> a0, ZIMBlacklistUsersAddedCallback a1) { }
-    public void callAccept(String a0, ZIMCallAcceptConfig a1, ZIMCallAcceptanceSentCallback a2) { }
-    public void callCancel(List<String> a0, String a1, ZIMCallCancelConfig a2, ZIMCallCancelSentCallback a3) { }
-    public void callEnd(String a0, ZIMCallEndConfig a1, ZIMCallEndSentCallback a2) { }
-    public void callInvite(List<String> a0, ZIMCallInviteConfig a1, ZIMCallInvitationSentCallback a2) { }
-    public void callJoin(String a0, ZIMCallJoinConfig a1, ZIMCallJoinSentCallback a2) { }
-    public void callQuit(String a0, ZIMCallQuitConfig a1, ZIMCallQuitSentCallback a2) { }
-    public void callReject(String a0, ZIMCallRejectConfig a1, ZIMCallRejectionSentCallback a2) { }
-    public void callingInvite(List<String> a0, String a1, ZIMCallingInviteConfig a2, ZIMCallingInvitationSentCallback a3) { }
-    public void checkFriendsRelation(ArrayList<String> a0, ZIMFriendRelationCheckConfig a1, ZIMFriendsRelationCheckedCallback a2) { }
-    public void checkUserIsInBlacklist(String a0, ZIMBlacklistCheckedCallback a1) { }
-    public void deleteFriends(ArrayList<String> a0, ZIMFriendDeleteConfig a1, ZIMFriendsDeletedCallback a2) { }
-    public void queryBlacklist(ZIMBlacklistQueryConfig a0, ZIMBlacklistQueriedCallback a1) { }
-    public void queryCallInvitationList(ZIMCallInvitationQueryConfig a0, ZIMCallInvitationListQueriedCallback a1) { }
-    public void queryFriendApplicationList(ZIMFriendApplicationListQueryConfig a0, ZIMFriendApplicationListQueriedCallback a1) { }
-    public void queryFriendList(ZIMFriendListQueryConfig a0, ZIMFriendListQueriedCallback a1) { }
-    public void queryFriendsInfo(ArrayList<String> a0, ZIMFriendsInfoQueriedCallback a1) { }
-    public void rejectFriendApplication(String a0, ZIMFriendApplicationRejectConfig a1, ZIMFriendApplicationRejectedCallback a2) { }
-    public void removeUsersFromBlacklist(ArrayList<String> a0, ZIMBlacklistUsersRemovedCallback a1) { }
-    public void searchLocalFriends(ZIMFriendSearchConfig a0, ZIMFriendsSearchedCallback a1) { }
-    public void sendFriendApplication(String a0, ZIMFriendApplicationSendConfig a1, ZIMFriendApplicationSentCallback a2) { }
-    public void updateFriendAlias(String a0, String a1, ZIMFriendAliasUpdatedCallback a2) { }
-    public void updateFriendAttributes(HashMap<String, String> a0, String a1, ZIMFriendAttributesUpdatedCallback a2) { }
+    // ---------------------------------------------------------------- friends and blacklist
+
+    /** The caller's entry for a friend, with the friend's current profile. */
+    ZIMFriendInfo friend(User u, String id) {
+        ZIMFriendInfo f = u.friends.get(id), c = new ZIMFriendInfo();
+        ZIMUserInfo i = s.users.get(id).info;
+        c.userID = id; c.userName = i.userName; c.userAvatarUrl = i.userAvatarUrl;
+        c.friendAlias = f.friendAlias; c.friendAttributes = new HashMap<>(f.friendAttributes); c.createTime = f.createTime; c.wording = f.wording;
+        return c;
+    }
+
+    void befriend(User u, String id, String alias, HashMap<String, String> attributes, String wording) {
+        if (u.friends.containsKey(id)) return;
+        ZIMFriendInfo f = new ZIMFriendInfo();
+        f.friendAlias = alias == null ? "" : alias;
+        if (attributes != null) f.friendAttributes.putAll(attributes);
+        f.wording = wording == null ? "" : wording;
+        f.createTime = s.now();
+        u.friends.put(id, f);
+        ZIMFriendInfo view = friend(u, id);
+        s.emit(u.info.userID, (h, z) -> h.onFriendListChanged(z, new ArrayList<>(List.of(view)), ZIMFriendListChangeAction.ADDED));
+    }
+
+    /** A user that may be made a friend: known, not the caller, not yet a friend, and not blocking the caller. */
+    User stranger(User u, String id) {
+        User o = s.user(id);
+        check(o != u, ZIMErrorCode.CANNOT_ADD_SELF_TO_FRIEND_LIST, "cannot befriend oneself");
+        check(!u.friends.containsKey(id), ZIMErrorCode.IS_ALREADY_YOUR_FRIEND, id + " is already a friend");
+        check(!o.blacklist.containsKey(u.info.userID), ZIMErrorCode.SENDER_IN_BLACKLIST, id + " blacklisted the caller");
+        return o;
+    }
+
+    public void addFriend(String userID, ZIMFriendAddConfig config, ZIMFriendAddedCallback callback) {
+        ZIMFriendAddConfig c = config == null ? new ZIMFriendAddConfig() : config;
+        call(new ZIMFriendInfo(), () -> {
+            User u = me(), o = stranger(me(), userID);
+            befriend(u, userID, c.friendAlias, c.friendAttributes, c.wording);
+            befriend(o, u.info.userID, "", null, c.wording);
+            return friend(u, userID);
+        }, (r, e) -> callback.onFriendAddedCallback(r, e));
+    }
+
+    /** BOTH ends the friendship on both sides, SINGLE only in the caller's list. */
+    public void deleteFriends(ArrayList<String> userIDs, ZIMFriendDeleteConfig config, ZIMFriendsDeletedCallback callback) {
+        boolean both = config == null || config.type != ZIMFriendDeleteType.SINGLE;
+        call(new ArrayList<ZIMErrorUserInfo>(), () -> {
+            User u = me();
+            ArrayList<ZIMErrorUserInfo> errors = new ArrayList<>();
+            for (String id : ZIMServer.list(userIDs)) {
+                if (!u.friends.containsKey(id)) { errors.add(errorUser(id, ZIMErrorCode.NOT_YOUR_FRIEND)); continue; }
+                unfriend(u, id);
+                if (both && s.users.get(id).friends.containsKey(u.info.userID)) unfriend(s.users.get(id), u.info.userID);
+            }
+            return errors;
+        }, (r, e) -> callback.onFriendsDeletedCallback(r, e));
+    }
+
+    void unfriend(User u, String id) {
+        ZIMFriendInfo view = friend(u, id);
+        u.friends.remove(id);
+        s.emit(u.info.userID, (h, z) -> h.onFriendListChanged(z, new ArrayList<>(List.of(view)), ZIMFriendListChangeAction.DELETED));
+    }
+
+    public void checkFriendsRelation(ArrayList<String> userIDs, ZIMFriendRelationCheckConfig config, ZIMFriendsRelationCheckedCallback callback) {
+        boolean single = config != null && config.type == ZIMFriendRelationCheckType.SINGLE;
+        ArrayList<ZIMErrorUserInfo> errors = new ArrayList<>();
+        call(new ArrayList<ZIMFriendRelationInfo>(), () -> {
+            User u = me();
+            ArrayList<ZIMFriendRelationInfo> out = new ArrayList<>();
+            for (String id : ZIMServer.list(userIDs)) {
+                User o = s.users.get(id);
+                if (o == null) { errors.add(errorUser(id, ZIMErrorCode.USER_NOT_EXIST)); continue; }
+                boolean mine = u.friends.containsKey(id), theirs = o.friends.containsKey(u.info.userID);
+                ZIMFriendRelationInfo r = new ZIMFriendRelationInfo();
+                r.userID = id;
+                r.type = single ? (mine ? ZIMUserRelationType.SINGLE_HAVE : ZIMUserRelationType.SINGLE_NO)
+                        : mine && theirs ? ZIMUserRelationType.BOTH_ALL_HAVE : mine ? ZIMUserRelationType.BOTH_SELF_HAVE : theirs ? ZIMUserRelationType.BOTH_OTHER_HAVE : ZIMUserRelationType.BOTH_ALL_NO;
+                out.add(r);
+            }
+            return out;
+        }, (r, e) -> callback.onFriendsChecked(r, errors, e));
+    }
+
+    public void queryFriendList(ZIMFriendListQueryConfig config, ZIMFriendListQueriedCallback callback) {
+        call(new Page<ZIMFriendInfo>(), () -> {
+            User u = me();
+            ArrayList<ZIMFriendInfo> all = new ArrayList<>();
+            for (String id : u.friends.keySet()) all.add(friend(u, id));
+            return new Page<>(all, config == null ? 0 : config.nextFlag, config == null ? 0 : config.count);
+        }, (r, e) -> callback.onFriendListQueried(r.list, (int) r.next, e));
+    }
+
+    public void queryFriendsInfo(ArrayList<String> userIDs, ZIMFriendsInfoQueriedCallback callback) {
+        ArrayList<ZIMErrorUserInfo> errors = new ArrayList<>();
+        call(new ArrayList<ZIMFriendInfo>(), () -> {
+            User u = me();
+            ArrayList<ZIMFriendInfo> out = new ArrayList<>();
+            for (String id : ZIMServer.list(userIDs)) if (u.friends.containsKey(id)) out.add(friend(u, id)); else errors.add(errorUser(id, ZIMErrorCode.NOT_YOUR_FRIEND));
+            return out;
+        }, (r, e) -> callback.onFriendsInfoQueried(r, errors, e));
+    }
+
+    private ZIMFriendInfo friendChange(String userID, java.util.function.Consumer<ZIMFriendInfo> change) {
+        User u = me();
+        ZIMFriendInfo f = u.friends.get(userID);
+        check(f != null, ZIMErrorCode.NOT_YOUR_FRIEND, userID + " is not a friend");
+        change.accept(f);
+        ZIMFriendInfo view = friend(u, userID);
+        s.emit(u.info.userID, (h, z) -> h.onFriendInfoUpdated(z, new ArrayList<>(List.of(view))));
+        return friend(u, userID);
+    }
+
+    public void updateFriendAlias(String friendAlias, String userID, ZIMFriendAliasUpdatedCallback callback) {
+        call(new ZIMFriendInfo(), () -> friendChange(userID, f -> f.friendAlias = friendAlias == null ? "" : friendAlias), (r, e) -> callback.onFriendAliasUpdated(r, e));
+    }
+
+    public void updateFriendAttributes(HashMap<String, String> friendAttributes, String userID, ZIMFriendAttributesUpdatedCallback callback) {
+        call(new ZIMFriendInfo(), () -> friendChange(userID, f -> { if (friendAttributes != null) f.friendAttributes.putAll(friendAttributes); }), (r, e) -> callback.onFriendAttributesUpdated(r, e));
+    }
+
+    public void searchLocalFriends(ZIMFriendSearchConfig config, ZIMFriendsSearchedCallback callback) {
+        ZIMFriendSearchConfig c = config == null ? new ZIMFriendSearchConfig() : config;
+        call(new Page<ZIMFriendInfo>(), () -> {
+            User u = me();
+            ArrayList<ZIMFriendInfo> all = new ArrayList<>();
+            for (String id : u.friends.keySet()) {
+                ZIMFriendInfo f = friend(u, id);
+                if (has(f.userName, c.keywords) || (c.isAlsoMatchFriendAlias && has(f.friendAlias, c.keywords))) all.add(f);
+            }
+            return new Page<>(all, c.nextFlag, c.count);
+        }, (r, e) -> callback.onFriendsSearched(r.list, (int) r.next, e));
+    }
+
+    /** An application as one of its sides sees it. */
+    ZIMFriendApplicationInfo view(FriendApp a, String viewer) {
+        ZIMFriendApplicationInfo i = new ZIMFriendApplicationInfo();
+        boolean sent = a.from.equals(viewer);
+        i.applyUser = ZIMServer.copy(s.users.get(sent ? a.to : a.from).info);
+        i.type = sent ? ZIMFriendApplicationType.SENT : ZIMFriendApplicationType.RECEIVED;
+        i.state = a.state;
+        i.wording = a.wording;
+        i.createTime = a.createTime;
+        i.updateTime = a.updateTime;
+        return i;
+    }
+
+    void tell(FriendApp a, boolean added) {
+        for (String id : new String[]{a.from, a.to}) {
+            ZIMFriendApplicationInfo v = view(a, id);
+            s.emit(id, (h, z) -> {
+                if (added) h.onFriendApplicationListChanged(z, new ArrayList<>(List.of(v)), ZIMFriendApplicationListChangeAction.ADDED);
+                else h.onFriendApplicationUpdated(z, new ArrayList<>(List.of(v)));
+            });
+        }
+    }
+
+    public void sendFriendApplication(String userID, ZIMFriendApplicationSendConfig config, ZIMFriendApplicationSentCallback callback) {
+        ZIMFriendApplicationSendConfig c = config == null ? new ZIMFriendApplicationSendConfig() : config;
+        call(new ZIMFriendApplicationInfo(), () -> {
+            User u = me();
+            stranger(u, userID);
+            FriendApp a = new FriendApp();
+            a.from = u.info.userID; a.to = userID;
+            a.wording = c.wording == null ? "" : c.wording;
+            a.alias = c.friendAlias;
+            if (c.friendAttributes != null) a.attributes.putAll(c.friendAttributes);
+            a.createTime = a.updateTime = s.now();
+            s.friendApps.add(a);
+            tell(a, true);
+            return view(a, u.info.userID);
+        }, (r, e) -> callback.onFriendApplicationSentCallback(r, e));
+    }
+
+    FriendApp waiting(String from) {
+        for (int i = s.friendApps.size() - 1; i >= 0; i--) {
+            FriendApp a = s.friendApps.get(i);
+            if (a.from.equals(from) && a.to.equals(userID) && a.state == ZIMFriendApplicationState.WAITING) return a;
+        }
+        throw new Fail(ZIMErrorCode.FRIEND_APPLICATION_STATUS_ERROR, "no waiting application from " + from);
+    }
+
+    public void acceptFriendApplication(String userID, ZIMFriendApplicationAcceptConfig config, ZIMFriendApplicationAcceptedCallback callback) {
+        call(new ZIMFriendInfo(), () -> {
+            User u = me();
+            FriendApp a = waiting(userID);
+            a.state = ZIMFriendApplicationState.ACCEPTED;
+            a.updateTime = s.now();
+            tell(a, false);
+            befriend(u, userID, config == null ? "" : config.friendAlias, config == null ? null : config.friendAttributes, a.wording);
+            befriend(s.users.get(userID), u.info.userID, a.alias, a.attributes, a.wording);
+            return friend(u, userID);
+        }, (r, e) -> callback.onFriendApplicationAccepted(r, e));
+    }
+
+    public void rejectFriendApplication(String userID, ZIMFriendApplicationRejectConfig config, ZIMFriendApplicationRejectedCallback callback) {
+        call(new ZIMUserInfo(), () -> {
+            me();
+            FriendApp a = waiting(userID);
+            a.state = ZIMFriendApplicationState.REJECTED;
+            a.updateTime = s.now();
+            tell(a, false);
+            return ZIMServer.copy(s.users.get(userID).info);
+        }, (r, e) -> callback.onFriendApplicationRejected(r, e));
+    }
+
+    public void queryFriendApplicationList(ZIMFriendApplicationListQueryConfig config, ZIMFriendApplicationListQueriedCallback callback) {
+        call(new Page<ZIMFriendApplicationInfo>(), () -> {
+            me();
+            ArrayList<ZIMFriendApplicationInfo> all = new ArrayList<>();
+            for (int i = s.friendApps.size() - 1; i >= 0; i--) {
+                FriendApp a = s.friendApps.get(i);
+                if (a.from.equals(userID) || a.to.equals(userID)) all.add(view(a, userID));
+            }
+            return new Page<>(all, config == null ? 0 : config.nextFlag, config == null ? 0 : config.count);
+        }, (r, e) -> callback.onFriendApplicationListQueried(r.list, (int) r.next, e));
+    }
+
+    public void addUsersToBlacklist(ArrayList<String> userIDs, ZIMBlacklistUsersAddedCallback callback) {
+        call(new ArrayList<ZIMErrorUserInfo>(), () -> {
+            User u = me();
+            ArrayList<ZIMErrorUserInfo> errors = new ArrayList<>();
+            ArrayList<ZIMUserInfo> added = new ArrayList<>();
+            for (String id : ZIMServer.list(userIDs)) {
+                User o = s.users.get(id);
+                if (o == null) errors.add(errorUser(id, ZIMErrorCode.USER_NOT_EXIST));
+                else if (o == u) errors.add(errorUser(id, ZIMErrorCode.CANNOT_ADD_SELF_TO_BLACKLIST));
+                else if (u.blacklist.containsKey(id)) errors.add(errorUser(id, ZIMErrorCode.ALREADY_ADD_TO_BLACKLIST));
+                else { u.blacklist.put(id, ZIMServer.copy(o.info)); added.add(ZIMServer.copy(o.info)); }
+            }
+            if (!added.isEmpty()) s.emit(u.info.userID, (h, z) -> h.onBlacklistChanged(z, added, ZIMBlacklistChangeAction.ADDED));
+            return errors;
+        }, (r, e) -> callback.onBlacklistUsersAdded(r, e));
+    }
+
+    public void removeUsersFromBlacklist(ArrayList<String> userIDs, ZIMBlacklistUsersRemovedCallback callback) {
+        call(new ArrayList<ZIMErrorUserInfo>(), () -> {
+            User u = me();
+            ArrayList<ZIMErrorUserInfo> errors = new ArrayList<>();
+            ArrayList<ZIMUserInfo> removed = new ArrayList<>();
+            for (String id : ZIMServer.list(userIDs)) {
+                ZIMUserInfo i = u.blacklist.remove(id);
+                if (i == null) errors.add(errorUser(id, ZIMErrorCode.USER_NOT_IN_BLACKLIST)); else removed.add(i);
+            }
+            if (!removed.isEmpty()) s.emit(u.info.userID, (h, z) -> h.onBlacklistChanged(z, removed, ZIMBlacklistChangeAction.REMOVED));
+            return errors;
+        }, (r, e) -> callback.onBlacklistUsersRemoved(r, e));
+    }
+
+    public void queryBlacklist(ZIMBlacklistQueryConfig config, ZIMBlacklistQueriedCallback callback) {
+        call(new Page<ZIMUserInfo>(), () -> {
+            User u = me();
+            ArrayList<ZIMUserInfo> all = new ArrayList<>();
+            for (String id : u.blacklist.keySet()) all.add(ZIMServer.copy(s.users.get(id).info));
+            return new Page<>(all, config == null ? 0 : config.nextFlag, config == null ? 0 : config.count);
+        }, (r, e) -> callback.onBlacklistQueried(r.list, (int) r.next, e));
+    }
+
+    public void checkUserIsInBlacklist(String userID, ZIMBlacklistCheckedCallback callback) {
+        call(false, () -> me().blacklist.containsKey(userID), (r, e) -> callback.onBlacklistChecked(r, e));
+    }
+
+    // ---------------------------------------------------------------- call invitations
+
+    Call callOf(String callID) {
+        Call c = s.calls.get(callID);
+        if (c == null) throw new Fail(ZIMErrorCode.CALL_DOES_NOT_EXIST, "no call " + callID);
+        return c;
+    }
+
+    ZIMCallUserInfo callUser(Call c, String id) {
+        ZIMCallUserInfo u = c.users.get(id);
+        check(u != null, ZIMErrorCode.NOT_INVITEE, id + " is not in call " + c.callID);
+        return u;
+    }
+
+    static ArrayList<ZIMCallUserInfo> users(Call c) {
+        ArrayList<ZIMCallUserInfo> out = new ArrayList<>();
+        for (ZIMCallUserInfo u : c.users.values()) {
+            ZIMCallUserInfo x = new ZIMCallUserInfo();
+            x.userID = u.userID; x.state = u.state; x.extendedData = u.extendedData;
+            out.add(x);
+        }
+        return out;
+    }
+
+    /** Sets users' states and tells everyone in the call. */
+    void state(Call c, List<String> ids, ZIMCallUserState state, String extendedData) {
+        ArrayList<ZIMCallUserInfo> changed = new ArrayList<>();
+        for (String id : ids) {
+            ZIMCallUserInfo u = c.users.get(id);
+            u.state = state;
+            if (extendedData != null) u.extendedData = extendedData;
+            if (state == ZIMCallUserState.ACCEPTED) c.acceptTimes.put(id, s.now());
+            ZIMCallUserInfo x = new ZIMCallUserInfo();
+            x.userID = id; x.state = state; x.extendedData = u.extendedData;
+            changed.add(x);
+        }
+        ZIMCallUserStateChangeInfo info = new ZIMCallUserStateChangeInfo();
+        info.callUserList = changed;
+        s.emit(c.users.keySet(), (h, z) -> h.onCallUserStateChanged(z, info, c.callID));
+    }
+
+    static boolean waiting(ZIMCallUserInfo u) { return u.state == ZIMCallUserState.INITED || u.state == ZIMCallUserState.RECEIVED; }
+
+    /** Invites users into a call; those online receive it at once, and all time out together. */
+    ArrayList<ZIMErrorUserInfo> invite(Call c, List<String> invitees, ArrayList<String> errorIDs) {
+        ArrayList<ZIMErrorUserInfo> errors = new ArrayList<>();
+        ArrayList<String> added = new ArrayList<>();
+        for (String id : invitees) {
+            ZIMCallUserInfo old = c.users.get(id);
+            if (!s.users.containsKey(id)) errors.add(errorUser(id, ZIMErrorCode.CALL_INVITE_USER_DOES_NOT_EXIST));
+            else if (old != null && (old.state == ZIMCallUserState.ACCEPTED || waiting(old))) errors.add(errorUser(id, ZIMErrorCode.USER_ALREADY_IN_THE_CALL));
+            else {
+                ZIMCallUserInfo u = new ZIMCallUserInfo();
+                u.userID = id;
+                c.users.put(id, u);
+                added.add(id);
+                continue;
+            }
+            errorIDs.add(id);
+        }
+        ArrayList<String> online = new ArrayList<>();
+        for (String id : added) {
+            if (s.users.get(id).sessions.isEmpty()) continue;
+            online.add(id);
+            ZIMCallInvitationReceivedInfo info = new ZIMCallInvitationReceivedInfo();
+            info.callUserList = users(c); info.caller = c.caller; info.inviter = userID; info.createTime = c.createTime;
+            info.extendedData = c.extendedData; info.mode = c.mode; info.timeout = c.timeout;
+            s.emit(id, (h, z) -> h.onCallInvitationReceived(z, info, c.callID));
+        }
+        if (!online.isEmpty()) state(c, online, ZIMCallUserState.RECEIVED, null);
+        if (!added.isEmpty()) new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(() -> timeout(c, added), c.timeout * 1000L);
+        return errors;
+    }
+
+    void timeout(Call c, List<String> ids) {
+        ArrayList<String> late = new ArrayList<>();
+        for (String id : ids) if (waiting(c.users.get(id))) late.add(id);
+        if (late.isEmpty() || c.state == ZIMCallState.ENDED) return;
+        state(c, late, ZIMCallUserState.TIMEOUT, null);
+        ZIMCallInvitationTimeoutInfo info = new ZIMCallInvitationTimeoutInfo();
+        info.mode = c.mode;
+        s.emit(late, (h, z) -> { h.onCallInvitationTimeout(z, info, c.callID); h.onCallInvitationTimeout(z, c.callID); });
+        s.emit(c.caller, (h, z) -> h.onCallInviteesAnsweredTimeout(z, late, c.callID));
+    }
+
+    /** timeout in seconds (90 when not given). */
+    public void callInvite(List<String> invitees, ZIMCallInviteConfig config, ZIMCallInvitationSentCallback callback) {
+        ZIMCallInviteConfig cfg = config == null ? new ZIMCallInviteConfig() : config;
+        ZIMCallInvitationSentInfo sent = new ZIMCallInvitationSentInfo();
+        call("", () -> {
+            me();
+            check(invitees != null && !invitees.isEmpty(), ZIMErrorCode.PARAM_INVALID, "no invitees");
+            Call c = new Call();
+            c.callID = "call-" + s.id();
+            c.caller = userID;
+            c.mode = cfg.mode == null || cfg.mode == ZIMCallInvitationMode.UNKNOWN ? ZIMCallInvitationMode.GENERAL : cfg.mode;
+            c.timeout = cfg.timeout > 0 ? cfg.timeout : 90;
+            c.extendedData = cfg.extendedData == null ? "" : cfg.extendedData;
+            c.createTime = s.now();
+            ZIMCallUserInfo me = new ZIMCallUserInfo();
+            me.userID = userID;
+            me.state = ZIMCallUserState.ACCEPTED;
+            c.users.put(userID, me);
+            c.acceptTimes.put(userID, c.createTime);
+            s.calls.put(c.callID, c);
+            sent.errorUserList = invite(c, invitees, sent.errorInvitees);
+            sent.timeout = c.timeout;
+            check(c.users.size() > 1, ZIMErrorCode.CALL_INVITE_USER_DOES_NOT_EXIST, "no invitee exists");
+            ZIMCallInvitationCreatedInfo created = new ZIMCallInvitationCreatedInfo();
+            created.callUserList = users(c); created.caller = userID; created.createTime = c.createTime;
+            created.extendedData = c.extendedData; created.mode = c.mode; created.timeout = c.timeout;
+            s.emit(userID, (h, z) -> h.onCallInvitationCreated(z, created, c.callID));
+            return c.callID;
+        }, (r, e) -> callback.onCallInvitationSent(r, sent, e));
+    }
+
+    public void callingInvite(List<String> invitees, String callID, ZIMCallingInviteConfig config, ZIMCallingInvitationSentCallback callback) {
+        ZIMCallingInvitationSentInfo sent = new ZIMCallingInvitationSentInfo();
+        call(null, () -> {
+            me();
+            Call c = callOf(callID);
+            check(c.state != ZIMCallState.ENDED && callUser(c, userID).state == ZIMCallUserState.ACCEPTED, ZIMErrorCode.CALL_ERROR, "not in the call");
+            sent.errorUserList = invite(c, ZIMServer.list(invitees), new ArrayList<>());
+            return null;
+        }, (r, e) -> callback.onCallingInvitationSent(callID, sent, e));
+    }
+
+    /** The caller withdraws the invitation from invitees that have not answered. */
+    public void callCancel(List<String> invitees, String callID, ZIMCallCancelConfig config, ZIMCallCancelSentCallback callback) {
+        ArrayList<String> errors = new ArrayList<>();
+        call(null, () -> {
+            me();
+            Call c = callOf(callID);
+            check(c.caller.equals(userID), ZIMErrorCode.NOT_INVITOR, "only the caller cancels");
+            ArrayList<String> cancelled = new ArrayList<>();
+            for (String id : ZIMServer.list(invitees)) if (c.users.containsKey(id) && waiting(c.users.get(id))) cancelled.add(id); else errors.add(id);
+            check(!cancelled.isEmpty(), ZIMErrorCode.CANCEL_CALL_ERROR, "nobody to cancel");
+            String data = config == null || config.extendedData == null ? "" : config.extendedData;
+            state(c, cancelled, ZIMCallUserState.CANCELLED, data);
+            ZIMCallInvitationCancelledInfo info = new ZIMCallInvitationCancelledInfo();
+            info.inviter = userID; info.extendedData = data; info.mode = c.mode;
+            s.emit(cancelled, (h, z) -> h.onCallInvitationCancelled(z, info, callID));
+            return null;
+        }, (r, e) -> callback.onCallCancelSent(callID, errors, e));
+    }
+
+    private void answer(String callID, String extendedData, boolean accept, Done<Object> done) {
+        call(null, () -> {
+            me();
+            Call c = callOf(callID);
+            ZIMCallUserInfo u = callUser(c, userID);
+            check(waiting(u) && c.state != ZIMCallState.ENDED, ZIMErrorCode.NOT_INVITEE, "no open invitation for " + userID);
+            String data = extendedData == null ? "" : extendedData;
+            state(c, List.of(userID), accept ? ZIMCallUserState.ACCEPTED : ZIMCallUserState.REJECTED, data);
+            if (accept) {
+                ZIMCallInvitationAcceptedInfo info = new ZIMCallInvitationAcceptedInfo();
+                info.invitee = userID; info.extendedData = data;
+                s.emit(c.caller, (h, z) -> h.onCallInvitationAccepted(z, info, callID));
+            } else {
+                ZIMCallInvitationRejectedInfo info = new ZIMCallInvitationRejectedInfo();
+                info.invitee = userID; info.extendedData = data;
+                s.emit(c.caller, (h, z) -> h.onCallInvitationRejected(z, info, callID));
+            }
+            return null;
+        }, done);
+    }
+
+    public void callAccept(String callID, ZIMCallAcceptConfig config, ZIMCallAcceptanceSentCallback callback) {
+        answer(callID, config == null ? "" : config.extendedData, true, (r, e) -> callback.onCallAcceptanceSent(callID, e));
+    }
+
+    public void callReject(String callID, ZIMCallRejectConfig config, ZIMCallRejectionSentCallback callback) {
+        answer(callID, config == null ? "" : config.extendedData, false, (r, e) -> callback.onCallRejectionSent(callID, e));
+    }
+
+    public void callJoin(String callID, ZIMCallJoinConfig config, ZIMCallJoinSentCallback callback) {
+        ZIMCallJoinSentInfo sent = new ZIMCallJoinSentInfo();
+        call(null, () -> {
+            me();
+            Call c = callOf(callID);
+            check(c.state != ZIMCallState.ENDED, ZIMErrorCode.CALL_DOES_NOT_EXIST, "the call ended");
+            ZIMCallUserInfo u = c.users.get(userID);
+            check(u == null || u.state != ZIMCallUserState.ACCEPTED, ZIMErrorCode.USER_ALREADY_IN_THE_CALL, "already in the call");
+            if (u == null) { u = new ZIMCallUserInfo(); u.userID = userID; c.users.put(userID, u); }
+            state(c, List.of(userID), ZIMCallUserState.ACCEPTED, config == null ? "" : config.extendedData);
+            sent.callUserList = users(c); sent.createTime = c.createTime; sent.extendedData = c.extendedData; sent.joinTime = c.acceptTimes.get(userID);
+            return null;
+        }, (r, e) -> callback.onCallJoinSent(callID, sent, e));
+    }
+
+    public void callQuit(String callID, ZIMCallQuitConfig config, ZIMCallQuitSentCallback callback) {
+        ZIMCallQuitSentInfo sent = new ZIMCallQuitSentInfo();
+        call(null, () -> {
+            me();
+            Call c = callOf(callID);
+            check(callUser(c, userID).state == ZIMCallUserState.ACCEPTED, ZIMErrorCode.CALL_ERROR, "not in the call");
+            state(c, List.of(userID), ZIMCallUserState.QUIT, config == null ? "" : config.extendedData);
+            sent.acceptTime = c.acceptTimes.get(userID); sent.createTime = c.createTime; sent.quitTime = s.now();
+            return null;
+        }, (r, e) -> callback.onCallQuitSent(callID, sent, e));
+    }
+
+    public void callEnd(String callID, ZIMCallEndConfig config, ZIMCallEndSentCallback callback) {
+        ZIMCallEndedSentInfo sent = new ZIMCallEndedSentInfo();
+        call(null, () -> {
+            me();
+            Call c = callOf(callID);
+            check(c.state != ZIMCallState.ENDED && callUser(c, userID).state == ZIMCallUserState.ACCEPTED, ZIMErrorCode.CALL_ERROR, "not in the call");
+            c.state = ZIMCallState.ENDED;
+            c.endTime = s.now();
+            ArrayList<String> in = new ArrayList<>();
+            for (ZIMCallUserInfo u : c.users.values()) if (u.state == ZIMCallUserState.ACCEPTED || waiting(u)) in.add(u.userID);
+            state(c, in, ZIMCallUserState.ENDED, null);
+            ZIMCallInvitationEndedInfo info = new ZIMCallInvitationEndedInfo();
+            info.caller = c.caller; info.endTime = c.endTime; info.mode = c.mode; info.operatedUserID = userID;
+            info.extendedData = config == null || config.extendedData == null ? "" : config.extendedData;
+            s.emit(in, (h, z) -> h.onCallInvitationEnded(z, info, callID));
+            sent.acceptTime = c.acceptTimes.get(userID); sent.createTime = c.createTime; sent.endTime = c.endTime;
+            return null;
+        }, (r, e) -> callback.onCallEndSent(callID, sent, e));
+    }
+
+    /** The calls the caller took part in, newest first. */
+    public void queryCallInvitationList(ZIMCallInvitationQueryConfig config, ZIMCallInvitationListQueriedCallback callback) {
+        call(new Page<ZIMCallInfo>(), () -> {
+            me();
+            ArrayList<ZIMCallInfo> all = new ArrayList<>();
+            ArrayList<Call> calls = new ArrayList<>(s.calls.values());
+            for (int i = calls.size() - 1; i >= 0; i--) {
+                Call c = calls.get(i);
+                if (!c.users.containsKey(userID)) continue;
+                ZIMCallInfo info = new ZIMCallInfo();
+                info.callID = c.callID; info.caller = c.caller; info.createTime = c.createTime; info.endTime = c.endTime;
+                info.extendedData = c.extendedData; info.mode = c.mode; info.state = c.state; info.callUserList = users(c);
+                all.add(info);
+            }
+            return new Page<>(all, config == null ? 0 : config.nextFlag, config == null ? 0 : config.count);
+        }, (r, e) -> callback.onCallInvitationListQueried(r.list, r.next, e));
+    }
 }

@@ -3,7 +3,6 @@ package im.zego.zim.entity;
 
 public class ZIMCallCancelConfig {
     public String extendedData = "";
-    public ZIMPushConfig pushConfig;
 
     public ZIMCallCancelConfig() {}
 }

@@ -3,7 +3,6 @@ package im.zego.zim.entity;
 
 public class ZIMCallEndConfig {
     public String extendedData = "";
-    public ZIMPushConfig pushConfig;
 
     public ZIMCallEndConfig() {}
 }

@@ -4,11 +4,9 @@ package im.zego.zim.entity;
 import im.zego.zim.enums.ZIMCallInvitationMode;
 
 public class ZIMCallInviteConfig {
+    public ZIMCallInvitationMode mode = ZIMCallInvitationMode.UNKNOWN;
     public int timeout;
     public String extendedData = "";
-    public boolean enableNotReceivedCheck;
-    public ZIMPushConfig pushConfig;
-    public ZIMCallInvitationMode mode = ZIMCallInvitationMode.UNKNOWN;
 
     public ZIMCallInviteConfig() {}
 }

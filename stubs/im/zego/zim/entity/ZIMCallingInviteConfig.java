@@ -2,7 +2,6 @@
 package im.zego.zim.entity;
 
 public class ZIMCallingInviteConfig {
-    public ZIMPushConfig pushConfig;
 
     public ZIMCallingInviteConfig() {}
 }

@@ -2,7 +2,6 @@
 package im.zego.zim.entity;
 
 public class ZIMConversationDeleteConfig {
-    public boolean isAlsoDeleteServerConversation;
 
     public ZIMConversationDeleteConfig() {}
 }

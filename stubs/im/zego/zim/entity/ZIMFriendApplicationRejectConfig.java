@@ -2,7 +2,6 @@
 package im.zego.zim.entity;
 
 public class ZIMFriendApplicationRejectConfig {
-    public ZIMPushConfig pushConfig;
 
     public ZIMFriendApplicationRejectConfig() {}
 }

@@ -2,7 +2,6 @@
 package im.zego.zim.entity;
 
 public class ZIMGroupInviteApplicationAcceptConfig {
-    public ZIMPushConfig pushConfig;
 
     public ZIMGroupInviteApplicationAcceptConfig() {}
 }

@@ -2,7 +2,6 @@
 package im.zego.zim.entity;
 
 public class ZIMGroupInviteApplicationRejectConfig {
-    public ZIMPushConfig pushConfig;
 
     public ZIMGroupInviteApplicationRejectConfig() {}
 }

@@ -2,7 +2,6 @@
 package im.zego.zim.entity;
 
 public class ZIMGroupInviteApplicationSendConfig {
-    public ZIMPushConfig pushConfig;
     public String wording = "";
 
     public ZIMGroupInviteApplicationSendConfig() {}

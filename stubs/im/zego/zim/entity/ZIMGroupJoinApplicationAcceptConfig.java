@@ -2,7 +2,6 @@
 package im.zego.zim.entity;
 
 public class ZIMGroupJoinApplicationAcceptConfig {
-    public ZIMPushConfig pushConfig;
 
     public ZIMGroupJoinApplicationAcceptConfig() {}
 }

@@ -2,7 +2,6 @@
 package im.zego.zim.entity;
 
 public class ZIMGroupJoinApplicationRejectConfig {
-    public ZIMPushConfig pushConfig;
 
     public ZIMGroupJoinApplicationRejectConfig() {}
 }

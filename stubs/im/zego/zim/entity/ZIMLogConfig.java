@@ -2,7 +2,6 @@
 package im.zego.zim.entity;
 
 public class ZIMLogConfig {
-    public String logLevel = "";
     public String logPath = "";
     public long logSize;
 

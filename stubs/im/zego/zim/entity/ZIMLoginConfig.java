@@ -2,7 +2,6 @@
 package im.zego.zim.entity;
 
 public class ZIMLoginConfig {
-    public String customStatus = "";
     public boolean isOfflineLogin;
     public String token = "";
     public String userName = "";

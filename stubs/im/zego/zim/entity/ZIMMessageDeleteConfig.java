@@ -2,7 +2,6 @@
 package im.zego.zim.entity;
 
 public class ZIMMessageDeleteConfig {
-    public boolean isAlsoDeleteServerMessage;
 
     public ZIMMessageDeleteConfig() {}
 }

@@ -2,7 +2,6 @@
 package im.zego.zim.entity;
 
 public class ZIMMessageRevokeConfig {
-    public ZIMPushConfig pushConfig;
     public String revokeExtendedData = "";
 
     public ZIMMessageRevokeConfig() {}

@@ -2,7 +2,6 @@
 package im.zego.zim.entity;
 
 public class ZIMRoomAttributesDeleteConfig {
-    public boolean isForce;
 
     public ZIMRoomAttributesDeleteConfig() {}
 }

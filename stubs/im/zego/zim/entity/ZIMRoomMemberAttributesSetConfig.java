@@ -2,7 +2,6 @@
 package im.zego.zim.entity;
 
 public class ZIMRoomMemberAttributesSetConfig {
-    public boolean isDeleteAfterOwnerLeft;
 
     public ZIMRoomMemberAttributesSetConfig() {}
 }
