@@ -2,6 +2,7 @@ package uts.sdk.modules.zegoZimUts
 
 import android.app.Activity
 import android.os.Looper
+import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSBridge
@@ -46,6 +47,14 @@ abstract class ZimPage {
 
     fun loggedIn(userID: String) = newZim().also { zim ->
         await { zim.loginByJs(userID, obj(ZIMLoginConfigJSONObject::class.java, "userName" to userID, "token" to "", "customStatus" to "")) }
+    }
+
+    fun msg(vararg pairs: Pair<String, Any?>) = obj(ZIMMessageJSONObject::class.java, *pairs)
+
+    /** A message the page got in a result or event, handed back as the page's plain object. */
+    fun back(message: ZIMMessage): ZIMMessageJSONObject {
+        val plain = JSON.parseObject(JSON.stringify(message))!!
+        return UTSJSONObject.fromPage(ZIMMessageJSONObject::class.java, plain.keys().associateWith { plain[it] })
     }
 
     /** The payloads a page's callback receives. */
