@@ -1,0 +1,117 @@
+package im.zego.zim_uniapp_sdk
+
+import com.alibaba.fastjson.JSONObject
+import im.zego.zim.enums.ZIMErrorCode
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Issue 11: groups and group applications through callMethod, between two users' pages. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class EngineGroupTest {
+    private fun ids(list: Any?) = (list as List<*>).map { (it as JSONObject)["userID"] }
+
+    private fun group(owner: Page, id: String, members: String = "[]", config: String = "{}") =
+        owner.ok("createGroup", """{"groupInfo":{"groupID":"$id","groupName":"$id"},"userIDs":$members,"config":$config}""")!!
+
+    @Test
+    fun groupLifecycle() {
+        val (a, b) = twoPages("gl-a", "gl-b")
+        val created = group(a, "gl", """["gl-b","nobody"]""")
+        assertEquals("gl", created.getJSONObject("groupInfo").getJSONObject("baseInfo")["groupID"])
+        assertEquals(listOf("nobody"), ids(created["errorUserList"]))
+        assertEquals(1, b.events("groupStateChanged").last()["state"])
+        assertEquals("gl", b.ok("queryGroupList")!!.getJSONArray("groupList").getJSONObject(0).getJSONObject("baseInfo")["groupID"])
+        b.ok("leaveGroup", """{"groupID":"gl"}""")
+        assertEquals(listOf("gl-b"), ids(a.events("groupMemberStateChanged").last()["userList"]))
+        assertEquals("gl", b.ok("joinGroup", """{"groupID":"gl"}""")!!.getJSONObject("groupInfo").getJSONObject("baseInfo")["groupName"])
+        assertEquals("gl", a.ok("queryGroupInfo", """{"groupID":"gl"}""")!!.getJSONObject("groupInfo").getJSONObject("baseInfo")["groupName"])
+        a.ok("dismissGroup", """{"groupID":"gl"}""")
+        assertEquals(0, b.events("groupStateChanged").last()["state"])
+    }
+
+    @Test
+    fun groupProfileAndAttributes() {
+        val (a, b) = twoPages("gp-a", "gp-b")
+        group(a, "gp", """["gp-b"]""")
+        a.ok("updateGroupName", """{"groupID":"gp","groupName":"new"}""")
+        a.ok("updateGroupNotice", """{"groupID":"gp","groupNotice":"note"}""")
+        a.ok("updateGroupAvatarUrl", """{"groupID":"gp","groupAvatarUrl":"http://a/g.png"}""")
+        assertEquals(listOf("new", "note", "http://a/g.png"), listOf(b.events("groupNameUpdated").single()["groupName"],
+            b.events("groupNoticeUpdated").single()["groupNotice"], b.events("groupAvatarUrlUpdated").single()["groupAvatarUrl"]))
+        assertEquals(1, a.ok("updateGroupJoinMode", """{"groupID":"gp","mode":1}""")!!["mode"])
+        assertEquals(1, a.ok("updateGroupInviteMode", """{"groupID":"gp","mode":1}""")!!["mode"])
+        assertEquals(1, a.ok("updateGroupBeInviteMode", """{"groupID":"gp","mode":1}""")!!["mode"])
+        assertEquals(3, b.events("groupVerifyInfoUpdated").size)
+        a.ok("setGroupAttributes", """{"groupID":"gp","groupAttributes":{"k1":"v1","k2":"v2"}}""")
+        assertEquals(1, b.events("groupAttributesUpdated").size)
+        a.ok("deleteGroupAttributes", """{"groupID":"gp","keys":["k1"]}""")
+        assertEquals(mapOf("k2" to "v2"), b.ok("queryGroupAttributes", """{"groupID":"gp","keys":["k1","k2"]}""")!!["groupAttributes"])
+        assertEquals(mapOf("k2" to "v2"), b.ok("queryGroupAllAttributes", """{"groupID":"gp"}""")!!["groupAttributes"])
+    }
+
+    @Test
+    fun groupMembers() {
+        val (a, b) = twoPages("gm-a", "gm-b")
+        group(a, "gm")
+        assertEquals(listOf("gm-b"), ids(a.ok("inviteUsersIntoGroup", """{"groupID":"gm","userIDs":["gm-b"]}""")!!["userList"]))
+        assertEquals(2, a.ok("queryGroupMemberCount", """{"groupID":"gm"}""")!!["count"])
+        val first = a.ok("queryGroupMemberList", """{"groupID":"gm","config":{"count":1}}""")!!
+        val rest = a.ok("queryGroupMemberList", """{"groupID":"gm","config":{"count":1,"nextFlag":${first["nextFlag"]}}}""")!!
+        assertEquals(setOf("gm-a", "gm-b"), (ids(first["userList"]) + ids(rest["userList"])).toSet())
+        assertEquals(ZIMErrorCode.NO_CORRESPONDING_OPERATION_AUTHORITY.value(), b.err("kickGroupMembers", """{"groupID":"gm","userIDs":["gm-a"]}"""))
+        a.ok("setGroupMemberNickname", """{"groupID":"gm","forUserID":"gm-b","nickname":"bee"}""")
+        assertEquals("bee", a.ok("queryGroupMemberInfo", """{"groupID":"gm","userID":"gm-b"}""")!!.getJSONObject("userInfo")["memberNickname"])
+        assertTrue(b.events("groupMemberInfoUpdated").isNotEmpty())
+        a.ok("setGroupMemberRole", """{"groupID":"gm","forUserID":"gm-b","role":2}""")
+        assertEquals(2, a.ok("queryGroupMemberInfo", """{"groupID":"gm","userID":"gm-b"}""")!!.getJSONObject("userInfo")["memberRole"])
+        a.ok("muteGroupMembers", """{"groupID":"gm","isMute":true,"userIDs":["gm-b"],"config":{"duration":60}}""")
+        assertEquals(ZIMErrorCode.MUTED_ERROR.value(), b.err("sendMessage", """{"message":{"type":1,"message":"x"},"conversationID":"gm","conversationType":2,"config":{}}"""))
+        a.ok("muteGroupMembers", """{"groupID":"gm","isMute":false,"userIDs":["gm-b"],"config":{}}""")
+        a.ok("muteGroup", """{"groupID":"gm","isMute":true,"config":{"mode":2,"duration":60}}""")
+        assertEquals("gm", b.events("groupMutedInfoUpdated").last()["groupID"])
+        a.ok("muteGroup", """{"groupID":"gm","isMute":false,"config":{"mode":0}}""")
+        a.ok("sendMessage", """{"message":{"type":1,"message":"all"},"conversationID":"gm","conversationType":2,"config":{}}""")
+        assertEquals("all", b.events("receiveGroupMessage").single().getJSONArray("messageList").getJSONObject(0)["message"])
+        val search = b.ok("searchGroups", """{"config":{"keywords":["gm"],"count":10}}""")!!.getJSONArray("groupSearchInfoList")
+        assertEquals("gm", search.getJSONObject(0).getJSONObject("groupInfo")["groupID"])
+        assertEquals(listOf("gm-b"), ids(a.ok("searchGroupMembers", """{"groupID":"gm","config":{"keywords":["bee"],"count":10,"isAlsoMatchGroupMemberNickname":true}}""")!!["userList"]))
+        a.ok("transferGroupOwner", """{"groupID":"gm","toUserID":"gm-b"}""")
+        assertEquals(listOf("gm-a"), b.ok("kickGroupMembers", """{"groupID":"gm","userIDs":["gm-a"]}""")!!["kickedUserIDList"])
+    }
+
+    @Test
+    fun groupApplications() {
+        val (a, b) = twoPages("ga-a", "ga-b")
+        group(a, "gj", config = """{"joinMode":1}""")
+        b.ok("sendGroupJoinApplication", """{"groupID":"gj","config":{"wording":"let me in"}}""")
+        assertEquals(1, a.events("groupApplicationListChanged").size)
+        assertEquals(1, a.ok("queryGroupApplicationList", """{"config":{"count":10}}""")!!.getJSONArray("applicationList").size)
+        a.ok("rejectGroupJoinApplication", """{"groupID":"gj","userID":"ga-b","config":{}}""")
+        b.ok("sendGroupJoinApplication", """{"groupID":"gj","config":{}}""")
+        assertEquals("ga-b", a.ok("acceptGroupJoinApplication", """{"groupID":"gj","userID":"ga-b","config":{}}""")!!["userID"])
+        assertTrue(b.events("groupApplicationUpdated").isNotEmpty())
+        group(a, "gi", config = """{"beInviteMode":1}""")
+        a.ok("sendGroupInviteApplications", """{"groupID":"gi","userIDs":["ga-b"],"config":{}}""")
+        assertEquals("ga-a", b.ok("rejectGroupInviteApplication", """{"groupID":"gi","userID":"ga-a","config":{}}""")!!["inviterUserID"])
+        a.ok("sendGroupInviteApplications", """{"groupID":"gi","userIDs":["ga-b"],"config":{}}""")
+        val accepted = b.ok("acceptGroupInviteApplication", """{"groupID":"gi","userID":"ga-a","config":{}}""")!!
+        assertEquals(listOf("gi", "ga-a"), listOf(accepted.getJSONObject("groupInfo").getJSONObject("baseInfo")["groupID"], accepted["inviterUserID"]))
+    }
+
+    @Test
+    fun groupMessageReceiptMembers() {
+        val (a, b) = twoPages("gr-a", "gr-b")
+        group(a, "gr", """["gr-b"]""")
+        val sent = a.ok("sendMessage", """{"message":{"type":1,"message":"r"},"conversationID":"gr","conversationType":2,"config":{"hasReceipt":true}}""")!!.getJSONObject("message")
+        fun members(read: Boolean) = ids(a.ok("queryGroupMessageReceiptMemberList", """{"groupID":"gr","message":$sent,"config":{"count":10},"read":$read}""")!!["userList"])
+        assertEquals(listOf("gr-b"), members(false))
+        val got = b.events("receiveGroupMessage").single().getJSONArray("messageList").getJSONObject(0)
+        b.ok("sendMessageReceiptsRead", """{"messageList":[$got],"conversationID":"gr","conversationType":2}""")
+        assertEquals(listOf("gr-b"), members(true))
+    }
+}
