@@ -175,6 +175,7 @@ public class ZIM {
             User u = s.users.get(userID);
             if (u == null) s.users.put(userID, u = new User(userID));
             if (c.userName != null && !c.userName.isEmpty()) u.info.userName = c.userName;
+            if (c.customStatus != null && !c.customStatus.isEmpty()) { u.customStatus = c.customStatus; u.customStatusTime = s.now(); }
             token = c.token == null ? "" : c.token;
             this.userID = userID;
             u.sessions.add(this);
@@ -1420,6 +1421,11 @@ public class ZIM {
     void leave(User u, Room r) {
         check(r.members.remove(u.info.userID), ZIMErrorCode.USER_IS_NOT_IN_THE_ROOM, "not in room " + r.info.roomID);
         r.memberAttributes.remove(u.info.userID);
+        ZIMRoomAttributesUpdateInfo dropped = new ZIMRoomAttributesUpdateInfo();
+        dropped.action = ZIMRoomAttributesUpdateAction.DELETE;
+        for (String k : new ArrayList<>(r.dropOnLeave))
+            if (u.info.userID.equals(r.owners.get(k))) { r.attributes.remove(k); r.owners.remove(k); r.dropOnLeave.remove(k); dropped.roomAttributes.put(k, ""); }
+        if (!dropped.roomAttributes.isEmpty()) for (String id : r.members) s.emit(id, (h, z) -> h.onRoomAttributesUpdated(z, dropped, r.info.roomID));
         ArrayList<ZIMUserInfo> left = new ArrayList<>(List.of(ZIMServer.copy(u.info)));
         for (String id : r.members) s.emit(id, (h, z) -> h.onRoomMemberLeft(z, left, r.info.roomID));
         s.emit(u.info.userID, (h, z) -> h.onRoomStateChanged(z, ZIMRoomState.DISCONNECTED, ZIMRoomEvent.ACTIVE_LEAVE, new JSONObject(), r.info.roomID));
@@ -1516,17 +1522,26 @@ public class ZIM {
         for (String id : r.members) s.emit(id, (h, z) -> h.onRoomAttributesUpdated(z, info, r.info.roomID));
     }
 
+    /** A key set by another member changes only with isForce; isUpdateOwner makes the caller its owner, isDeleteAfterOwnerLeft drops it when its owner leaves. */
     public void setRoomAttributes(HashMap<String, String> roomAttributes, String roomID, ZIMRoomAttributesSetConfig config, ZIMRoomAttributesOperatedCallback callback) {
+        ZIMRoomAttributesSetConfig c = config == null ? new ZIMRoomAttributesSetConfig() : config;
         call(new ArrayList<String>(), () -> {
             me();
             Room r = room(roomID, true);
             check(roomAttributes != null && !roomAttributes.isEmpty(), ZIMErrorCode.PARAM_INVALID, "no attributes");
-            r.attributes.putAll(roomAttributes);
+            ArrayList<String> errorKeys = new ArrayList<>();
             ZIMRoomAttributesUpdateInfo info = new ZIMRoomAttributesUpdateInfo();
             info.action = ZIMRoomAttributesUpdateAction.SET;
-            info.roomAttributes = new HashMap<>(roomAttributes);
-            attributesChanged(r, info);
-            return new ArrayList<String>();
+            for (String k : roomAttributes.keySet()) {
+                String owner = r.owners.get(k);
+                if (owner != null && !owner.equals(userID) && !c.isForce) { errorKeys.add(k); continue; }
+                r.attributes.put(k, roomAttributes.get(k));
+                if (owner == null || c.isUpdateOwner) r.owners.put(k, userID);
+                if (c.isDeleteAfterOwnerLeft) r.dropOnLeave.add(k); else r.dropOnLeave.remove(k);
+                info.roomAttributes.put(k, roomAttributes.get(k));
+            }
+            if (!info.roomAttributes.isEmpty()) attributesChanged(r, info);
+            return errorKeys;
         }, (r, e) -> callback.onRoomAttributesOperated(roomID, r, e));
     }
 
@@ -1537,9 +1552,11 @@ public class ZIM {
             ArrayList<String> errorKeys = new ArrayList<>();
             ZIMRoomAttributesUpdateInfo info = new ZIMRoomAttributesUpdateInfo();
             info.action = ZIMRoomAttributesUpdateAction.DELETE;
+            boolean force = config != null && config.isForce;
             for (String k : ZIMServer.list(keys)) {
-                if (!r.attributes.containsKey(k)) errorKeys.add(k);
-                else { r.attributes.remove(k); info.roomAttributes.put(k, ""); }
+                String owner = r.owners.get(k);
+                if (!r.attributes.containsKey(k) || (owner != null && !owner.equals(userID) && !force)) errorKeys.add(k);
+                else { r.attributes.remove(k); r.owners.remove(k); r.dropOnLeave.remove(k); info.roomAttributes.put(k, ""); }
             }
             if (!info.roomAttributes.isEmpty()) attributesChanged(r, info);
             return errorKeys;

@@ -134,7 +134,8 @@ final class ZIMServer {
     static final class Room {
         final ZIMRoomInfo info = new ZIMRoomInfo();
         final LinkedHashSet<String> members = new LinkedHashSet<>();
-        final HashMap<String, String> attributes = new HashMap<>();
+        final HashMap<String, String> attributes = new HashMap<>(), owners = new HashMap<>();
+        final LinkedHashSet<String> dropOnLeave = new LinkedHashSet<>();
         final HashMap<String, HashMap<String, String>> memberAttributes = new HashMap<>();
     }
 

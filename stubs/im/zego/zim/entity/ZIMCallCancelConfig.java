@@ -3,6 +3,7 @@ package im.zego.zim.entity;
 
 public class ZIMCallCancelConfig {
     public String extendedData = "";
+    public ZIMPushConfig pushConfig;
 
     public ZIMCallCancelConfig() {}
 }

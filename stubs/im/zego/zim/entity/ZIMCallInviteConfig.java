@@ -7,6 +7,8 @@ public class ZIMCallInviteConfig {
     public ZIMCallInvitationMode mode = ZIMCallInvitationMode.UNKNOWN;
     public int timeout;
     public String extendedData = "";
+    public ZIMPushConfig pushConfig;
+    public boolean enableNotReceivedCheck;
 
     public ZIMCallInviteConfig() {}
 }

@@ -2,6 +2,7 @@
 package im.zego.zim.entity;
 
 public class ZIMCallingInviteConfig {
+    public ZIMPushConfig pushConfig;
 
     public ZIMCallingInviteConfig() {}
 }

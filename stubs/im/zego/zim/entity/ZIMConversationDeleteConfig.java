@@ -2,6 +2,7 @@
 package im.zego.zim.entity;
 
 public class ZIMConversationDeleteConfig {
+    public boolean isAlsoDeleteServerConversation;
 
     public ZIMConversationDeleteConfig() {}
 }

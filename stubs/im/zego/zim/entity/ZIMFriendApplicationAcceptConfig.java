@@ -6,6 +6,7 @@ import java.util.HashMap;
 public class ZIMFriendApplicationAcceptConfig {
     public String friendAlias = "";
     public HashMap<String, String> friendAttributes = new HashMap<>();
+    public ZIMPushConfig pushConfig;
 
     public ZIMFriendApplicationAcceptConfig() {}
 }

@@ -2,6 +2,7 @@
 package im.zego.zim.entity;
 
 public class ZIMFriendApplicationRejectConfig {
+    public ZIMPushConfig pushConfig;
 
     public ZIMFriendApplicationRejectConfig() {}
 }

@@ -7,6 +7,7 @@ public class ZIMFriendApplicationSendConfig {
     public String wording = "";
     public String friendAlias = "";
     public HashMap<String, String> friendAttributes = new HashMap<>();
+    public ZIMPushConfig pushConfig;
 
     public ZIMFriendApplicationSendConfig() {}
 }

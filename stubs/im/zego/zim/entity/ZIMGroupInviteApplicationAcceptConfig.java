@@ -2,6 +2,7 @@
 package im.zego.zim.entity;
 
 public class ZIMGroupInviteApplicationAcceptConfig {
+    public ZIMPushConfig pushConfig;
 
     public ZIMGroupInviteApplicationAcceptConfig() {}
 }

@@ -2,6 +2,7 @@
 package im.zego.zim.entity;
 
 public class ZIMGroupInviteApplicationRejectConfig {
+    public ZIMPushConfig pushConfig;
 
     public ZIMGroupInviteApplicationRejectConfig() {}
 }

@@ -3,6 +3,7 @@ package im.zego.zim.entity;
 
 public class ZIMGroupInviteApplicationSendConfig {
     public String wording = "";
+    public ZIMPushConfig pushConfig;
 
     public ZIMGroupInviteApplicationSendConfig() {}
 }

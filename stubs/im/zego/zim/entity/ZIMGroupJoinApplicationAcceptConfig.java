@@ -2,6 +2,7 @@
 package im.zego.zim.entity;
 
 public class ZIMGroupJoinApplicationAcceptConfig {
+    public ZIMPushConfig pushConfig;
 
     public ZIMGroupJoinApplicationAcceptConfig() {}
 }

@@ -2,6 +2,7 @@
 package im.zego.zim.entity;
 
 public class ZIMGroupJoinApplicationRejectConfig {
+    public ZIMPushConfig pushConfig;
 
     public ZIMGroupJoinApplicationRejectConfig() {}
 }

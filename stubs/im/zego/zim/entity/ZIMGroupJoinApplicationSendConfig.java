@@ -3,6 +3,7 @@ package im.zego.zim.entity;
 
 public class ZIMGroupJoinApplicationSendConfig {
     public String wording = "";
+    public ZIMPushConfig pushConfig;
 
     public ZIMGroupJoinApplicationSendConfig() {}
 }

@@ -4,6 +4,7 @@ package im.zego.zim.entity;
 public class ZIMLogConfig {
     public String logPath = "";
     public long logSize;
+    public String logLevel = "";
 
     public ZIMLogConfig() {}
 }

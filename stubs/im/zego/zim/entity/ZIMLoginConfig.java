@@ -5,6 +5,7 @@ public class ZIMLoginConfig {
     public boolean isOfflineLogin;
     public String token = "";
     public String userName = "";
+    public String customStatus = "";
 
     public ZIMLoginConfig() {}
 }

@@ -2,6 +2,7 @@
 package im.zego.zim.entity;
 
 public class ZIMMessageDeleteConfig {
+    public boolean isAlsoDeleteServerMessage;
 
     public ZIMMessageDeleteConfig() {}
 }

@@ -3,6 +3,7 @@ package im.zego.zim.entity;
 
 public class ZIMMessageRevokeConfig {
     public String revokeExtendedData = "";
+    public ZIMPushConfig pushConfig;
 
     public ZIMMessageRevokeConfig() {}
 }

@@ -2,6 +2,7 @@
 package im.zego.zim.entity;
 
 public class ZIMRoomAttributesDeleteConfig {
+    public boolean isForce;
 
     public ZIMRoomAttributesDeleteConfig() {}
 }

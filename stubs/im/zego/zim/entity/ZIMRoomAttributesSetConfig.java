@@ -2,6 +2,9 @@
 package im.zego.zim.entity;
 
 public class ZIMRoomAttributesSetConfig {
+    public boolean isForce;
+    public boolean isUpdateOwner;
+    public boolean isDeleteAfterOwnerLeft;
 
     public ZIMRoomAttributesSetConfig() {}
 }

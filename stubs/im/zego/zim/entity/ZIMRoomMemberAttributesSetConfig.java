@@ -2,6 +2,7 @@
 package im.zego.zim.entity;
 
 public class ZIMRoomMemberAttributesSetConfig {
+    public boolean isDeleteAfterOwnerLeft;
 
     public ZIMRoomMemberAttributesSetConfig() {}
 }

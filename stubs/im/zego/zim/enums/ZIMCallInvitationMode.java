@@ -2,7 +2,7 @@
 package im.zego.zim.enums;
 
 public enum ZIMCallInvitationMode {
-    UNKNOWN(-1), GENERAL(0), ADVANCED(1);
+    GENERAL(0), ADVANCED(1), UNKNOWN(-1);
 
     private final int value;
 

@@ -2,7 +2,7 @@
 package im.zego.zim.enums;
 
 public enum ZIMCallState {
-    UNKNOWN(-1), STARTED(0), ENDED(1);
+    STARTED(0), ENDED(1), UNKNOWN(-1);
 
     private final int value;
 

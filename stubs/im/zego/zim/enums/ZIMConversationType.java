@@ -2,7 +2,7 @@
 package im.zego.zim.enums;
 
 public enum ZIMConversationType {
-    UNKNOWN(-1), PEER(0), ROOM(1), GROUP(2);
+    PEER(0), ROOM(1), GROUP(2), UNKNOWN(-1);
 
     private final int value;
 

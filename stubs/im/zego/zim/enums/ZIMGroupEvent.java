@@ -2,7 +2,7 @@
 package im.zego.zim.enums;
 
 public enum ZIMGroupEvent {
-    UNKNOWN(-1), CREATED(1), DISMISSED(2), JOINED(3), INVITED(4), LEFT(5), KICKED_OUT(6);
+    CREATED(1), DISMISSED(2), JOINED(3), INVITED(4), LEFT(5), KICKED_OUT(6), UNKNOWN(-1);
 
     private final int value;
 

@@ -2,7 +2,7 @@
 package im.zego.zim.enums;
 
 public enum ZIMGroupMemberEvent {
-    UNKNOWN(-1), JOINED(1), LEFT(2), KICKED_OUT(3), INVITED(4);
+    JOINED(1), LEFT(2), KICKED_OUT(3), INVITED(4), UNKNOWN(-1);
 
     private final int value;
 

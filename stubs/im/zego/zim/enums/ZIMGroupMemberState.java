@@ -2,7 +2,7 @@
 package im.zego.zim.enums;
 
 public enum ZIMGroupMemberState {
-    UNKNOWN(-1), QUIT(0), ENTER(1);
+    QUIT(0), ENTER(1), UNKNOWN(-1);
 
     private final int value;
 

@@ -2,7 +2,7 @@
 package im.zego.zim.enums;
 
 public enum ZIMMessageDirection {
-    UNKNOWN(-1), SEND(0), RECEIVE(1);
+    SEND(0), RECEIVE(1), UNKNOWN(-1);
 
     private final int value;
 

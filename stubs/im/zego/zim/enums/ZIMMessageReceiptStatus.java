@@ -2,7 +2,7 @@
 package im.zego.zim.enums;
 
 public enum ZIMMessageReceiptStatus {
-    UNKNOWN(-1), NONE(0), PROCESSING(1), DONE(2), EXPIRED(3), FAILED(4);
+    NONE(0), PROCESSING(1), DONE(2), EXPIRED(3), FAILED(4), UNKNOWN(-1);
 
     private final int value;
 

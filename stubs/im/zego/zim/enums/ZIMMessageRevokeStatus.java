@@ -2,7 +2,7 @@
 package im.zego.zim.enums;
 
 public enum ZIMMessageRevokeStatus {
-    UNKNOWN(-1), SELF_REVOKE(0), SYSTEM_REVOKE(1);
+    SELF_REVOKE(0), SYSTEM_REVOKE(1), UNKNOWN(-1);
 
     private final int value;
 

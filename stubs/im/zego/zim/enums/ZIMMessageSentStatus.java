@@ -2,7 +2,7 @@
 package im.zego.zim.enums;
 
 public enum ZIMMessageSentStatus {
-    UNKNOWN(-1), SENDING(0), SUCCESS(1), FAILED(2);
+    SENDING(0), SUCCESS(1), FAILED(2), UNKNOWN(-1);
 
     private final int value;
 

@@ -2,7 +2,7 @@
 package im.zego.zim.enums;
 
 public enum ZIMRevokeType {
-    UNKNOWN(-1), TWO_WAY(0), ONE_WAY(1);
+    TWO_WAY(0), ONE_WAY(1), UNKNOWN(-1);
 
     private final int value;
 
