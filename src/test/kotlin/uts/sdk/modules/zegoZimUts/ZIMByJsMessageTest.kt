@@ -102,12 +102,14 @@ class ZIMByJsMessageTest : ZimPage() {
     @Test
     fun conversations() {
         val alice = loggedIn("alice-m5")
-        val bob = loggedIn("bob-m5")
+        val bob = newZim()
+        val sync = events { bob.onConversationSyncStateChangedByJs(it) }
+        await { bob.loginByJs("bob-m5", obj(ZIMLoginConfigJSONObject::class.java, "userName" to "bob", "token" to "", "customStatus" to "")) }
         val carol = loggedIn("carol-m5")
         val changed = events { bob.onConversationChangedByJs(it) }
         val total = events { bob.onConversationTotalUnreadMessageCountUpdatedByJs(it) }
         val allDeleted = events { bob.onConversationsAllDeletedByJs(it) }
-        bob.onConversationSyncStateChangedByJs(events {}.let { null })
+        assertEquals(listOf(0, 1), sync.map { (it as ZIMEventOfConversationSyncStateChangedResult).state.toInt() })
         send(alice, "bob-m5", text("a1")); send(alice, "bob-m5", text("a2")); send(carol, "bob-m5", text("keyword c1"))
         assertEquals(2, await { bob.queryConversationByJs("alice-m5", 0) }.conversation.unreadMessageCount.toInt())
         assertEquals(3, (total.last() as ZIMEventOfConversationTotalUnreadMessageCountUpdatedResult).totalUnreadMessageCount.toInt())
