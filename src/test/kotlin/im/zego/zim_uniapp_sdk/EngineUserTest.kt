@@ -24,6 +24,8 @@ class EngineUserTest {
         assertNull(page.ok("uploadLog"))
         assertNull(page.ok("destroyEngine"))
         assertEquals(-1, page.err("uploadLog"))
+        page.instance.destroy()
+        assertNull(page.call("getVersion"))
     }
 
     @Test
