@@ -1,6 +1,5 @@
 package im.zego.zim_uniapp_sdk
 
-import com.alibaba.fastjson.JSONObject
 import im.zego.zim.enums.ZIMErrorCode
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -12,8 +11,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class EngineFriendTest {
-    private fun ids(list: Any?) = (list as List<*>).map { (it as JSONObject)["userID"] ?: (it["userInfo"] as JSONObject)["userID"] }
-
     @Test
     fun friends() {
         val (a, b) = twoPages("fr-a", "fr-b")
@@ -51,7 +48,7 @@ class EngineFriendTest {
         assertEquals(1, a.events("blacklistChanged").size)
         assertEquals(true, a.ok("checkUserIsInBlacklist", """{"userID":"bl-b"}""")!!["isUserInBlacklist"])
         assertEquals(listOf("bl-b"), ids(a.ok("queryBlacklist", """{"config":{"count":10}}""")!!["blacklist"]))
-        assertEquals(ZIMErrorCode.SENDER_IN_BLACKLIST.value(), b.err("sendMessage", """{"message":{"type":1,"message":"x"},"conversationID":"bl-a","conversationType":0,"config":{}}"""))
+        assertEquals(ZIMErrorCode.SENDER_IN_BLACKLIST.value(), b.err("sendMessage", sendArgs("bl-a", TEXT)))
         a.ok("removeUsersFromBlacklist", """{"userIDs":["bl-b"]}""")
         assertEquals(false, a.ok("checkUserIsInBlacklist", """{"userID":"bl-b"}""")!!["isUserInBlacklist"])
     }

@@ -1,6 +1,5 @@
 package im.zego.zim_uniapp_sdk
 
-import com.alibaba.fastjson.JSONObject
 import im.zego.zim.enums.ZIMErrorCode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,8 +12,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class EngineGroupTest {
-    private fun ids(list: Any?) = (list as List<*>).map { (it as JSONObject)["userID"] }
-
     private fun group(owner: Page, id: String, members: String = "[]", config: String = "{}") =
         owner.ok("createGroup", """{"groupInfo":{"groupID":"$id","groupName":"$id"},"userIDs":$members,"config":$config}""")!!
 
@@ -22,14 +19,14 @@ class EngineGroupTest {
     fun groupLifecycle() {
         val (a, b) = twoPages("gl-a", "gl-b")
         val created = group(a, "gl", """["gl-b","nobody"]""")
-        assertEquals("gl", created.getJSONObject("groupInfo").getJSONObject("baseInfo")["groupID"])
+        assertEquals("gl", created.at("groupInfo", "baseInfo", "groupID"))
         assertEquals(listOf("nobody"), ids(created["errorUserList"]))
         assertEquals(1, b.events("groupStateChanged").last()["state"])
         assertEquals("gl", b.ok("queryGroupList")!!.getJSONArray("groupList").getJSONObject(0).getJSONObject("baseInfo")["groupID"])
         b.ok("leaveGroup", """{"groupID":"gl"}""")
         assertEquals(listOf("gl-b"), ids(a.events("groupMemberStateChanged").last()["userList"]))
-        assertEquals("gl", b.ok("joinGroup", """{"groupID":"gl"}""")!!.getJSONObject("groupInfo").getJSONObject("baseInfo")["groupName"])
-        assertEquals("gl", a.ok("queryGroupInfo", """{"groupID":"gl"}""")!!.getJSONObject("groupInfo").getJSONObject("baseInfo")["groupName"])
+        assertEquals("gl", b.ok("joinGroup", """{"groupID":"gl"}""")!!.at("groupInfo", "baseInfo", "groupName"))
+        assertEquals("gl", a.ok("queryGroupInfo", """{"groupID":"gl"}""")!!.at("groupInfo", "baseInfo", "groupName"))
         a.ok("dismissGroup", """{"groupID":"gl"}""")
         assertEquals(0, b.events("groupStateChanged").last()["state"])
     }
@@ -70,13 +67,13 @@ class EngineGroupTest {
         a.ok("setGroupMemberRole", """{"groupID":"gm","forUserID":"gm-b","role":2}""")
         assertEquals(2, a.ok("queryGroupMemberInfo", """{"groupID":"gm","userID":"gm-b"}""")!!.getJSONObject("userInfo")["memberRole"])
         a.ok("muteGroupMembers", """{"groupID":"gm","isMute":true,"userIDs":["gm-b"],"config":{"duration":60}}""")
-        assertEquals(ZIMErrorCode.MUTED_ERROR.value(), b.err("sendMessage", """{"message":{"type":1,"message":"x"},"conversationID":"gm","conversationType":2,"config":{}}"""))
+        assertEquals(ZIMErrorCode.MUTED_ERROR.value(), b.err("sendMessage", sendArgs("gm", TEXT, 2)))
         a.ok("muteGroupMembers", """{"groupID":"gm","isMute":false,"userIDs":["gm-b"],"config":{}}""")
         a.ok("muteGroup", """{"groupID":"gm","isMute":true,"config":{"mode":2,"duration":60}}""")
         assertEquals("gm", b.events("groupMutedInfoUpdated").last()["groupID"])
         a.ok("muteGroup", """{"groupID":"gm","isMute":false,"config":{"mode":0}}""")
-        a.ok("sendMessage", """{"message":{"type":1,"message":"all"},"conversationID":"gm","conversationType":2,"config":{}}""")
-        assertEquals("all", b.events("receiveGroupMessage").single().getJSONArray("messageList").getJSONObject(0)["message"])
+        a.send("gm", "all", 2)
+        assertEquals("all", b.received("receiveGroupMessage").single()["message"])
         val search = b.ok("searchGroups", """{"config":{"keywords":["gm"],"count":10}}""")!!.getJSONArray("groupSearchInfoList")
         assertEquals("gm", search.getJSONObject(0).getJSONObject("groupInfo")["groupID"])
         assertEquals(listOf("gm-b"), ids(a.ok("searchGroupMembers", """{"groupID":"gm","config":{"keywords":["bee"],"count":10,"isAlsoMatchGroupMemberNickname":true}}""")!!["userList"]))
@@ -100,17 +97,17 @@ class EngineGroupTest {
         assertEquals("ga-a", b.ok("rejectGroupInviteApplication", """{"groupID":"gi","userID":"ga-a","config":{}}""")!!["inviterUserID"])
         a.ok("sendGroupInviteApplications", """{"groupID":"gi","userIDs":["ga-b"],"config":{}}""")
         val accepted = b.ok("acceptGroupInviteApplication", """{"groupID":"gi","userID":"ga-a","config":{}}""")!!
-        assertEquals(listOf("gi", "ga-a"), listOf(accepted.getJSONObject("groupInfo").getJSONObject("baseInfo")["groupID"], accepted["inviterUserID"]))
+        assertEquals(listOf("gi", "ga-a"), listOf(accepted.at("groupInfo", "baseInfo", "groupID"), accepted["inviterUserID"]))
     }
 
     @Test
     fun groupMessageReceiptMembers() {
         val (a, b) = twoPages("gr-a", "gr-b")
         group(a, "gr", """["gr-b"]""")
-        val sent = a.ok("sendMessage", """{"message":{"type":1,"message":"r"},"conversationID":"gr","conversationType":2,"config":{"hasReceipt":true}}""")!!.getJSONObject("message")
+        val sent = a.send("gr", "r", 2, """{"hasReceipt":true}""")
         fun members(read: Boolean) = ids(a.ok("queryGroupMessageReceiptMemberList", """{"groupID":"gr","message":$sent,"config":{"count":10},"read":$read}""")!!["userList"])
         assertEquals(listOf("gr-b"), members(false))
-        val got = b.events("receiveGroupMessage").single().getJSONArray("messageList").getJSONObject(0)
+        val got = b.received("receiveGroupMessage").single()
         b.ok("sendMessageReceiptsRead", """{"messageList":[$got],"conversationID":"gr","conversationType":2}""")
         assertEquals(listOf("gr-b"), members(true))
     }

@@ -13,16 +13,11 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class EngineMessageExtrasTest {
-    private fun send(p: Page, to: String, text: String, config: String = "{}"): JSONObject =
-        p.ok("sendMessage", """{"message":{"type":1,"message":"$text"},"conversationID":"$to","conversationType":0,"config":$config}""")!!.getJSONObject("message")
-
-    private fun lastReceived(p: Page) = p.events("receivePeerMessage").last().getJSONArray("messageList").getJSONObject(0)
-
     @Test
     fun reactions() {
         val (a, b) = twoPages("react-a", "react-b")
-        send(a, "react-b", "hi")
-        val m = lastReceived(b)
+        a.send("react-b", "hi")
+        val m = b.received().last()
         assertEquals(1, b.ok("addMessageReaction", """{"reactionType":"like","message":$m}""")!!.getJSONObject("reaction")["totalCount"])
         assertEquals("like", a.events("messageReactionsChanged").single().getJSONArray("reactions").getJSONObject(0).getJSONObject("message")["reactionType"])
         val users = a.ok("queryMessageReactionUserList", """{"message":$m,"config":{"reactionType":"like","count":10}}""")!!
@@ -33,14 +28,14 @@ class EngineMessageExtrasTest {
     @Test
     fun receipts() {
         val (a, b) = twoPages("receipt-a", "receipt-b")
-        val sent = send(a, "receipt-b", "read me", """{"hasReceipt":true}""")
-        val m = lastReceived(b)
+        val sent = a.send("receipt-b", "read me", config = """{"hasReceipt":true}""")
+        val m = b.received().last()
         assertEquals(listOf<Any>(), b.ok("sendMessageReceiptsRead", """{"messageList":[$m],"conversationID":"receipt-a","conversationType":0}""")!!["errorMessageIDs"])
         val changed = a.events("messageReceiptChanged").single().getJSONArray("infos").getJSONObject(0)
         assertEquals(sent["messageID"], changed["messageID"])
         val info = a.ok("queryMessageReceiptsInfo", """{"messageList":[$sent],"conversationID":"receipt-b","conversationType":0}""")!!.getJSONArray("infos").getJSONObject(0)
         assertEquals(listOf(1, 0), listOf(info["readMemberCount"], info["unreadMemberCount"]))
-        send(a, "receipt-b", "more", """{"hasReceipt":true}""")
+        a.send("receipt-b", "more", config = """{"hasReceipt":true}""")
         b.ok("sendConversationMessageReceiptRead", """{"conversationID":"receipt-a","conversationType":0}""")
         assertEquals(1, a.events("conversationMessageReceiptChanged").size)
     }
@@ -48,7 +43,7 @@ class EngineMessageExtrasTest {
     @Test
     fun searchLocalMessages() {
         val (a, b) = twoPages("find-a", "find-b")
-        for (t in listOf("apple", "apple pie", "pear")) send(a, "find-b", t)
+        for (t in listOf("apple", "apple pie", "pear")) a.send("find-b", t)
         val inConv = b.ok("searchMessages", """{"conversationID":"find-a","conversationType":0,"config":{"count":1,"keywords":["apple"],"messageTypes":[1]}}""")!!
         assertEquals(listOf("apple pie"), inConv.getJSONArray("messageList").map { (it as JSONObject)["message"] })
         val next = b.ok("searchMessages", """{"conversationID":"find-a","conversationType":0,"config":{"count":1,"keywords":["apple"],"nextMessage":${inConv["nextMessage"]}}}""")!!
@@ -60,7 +55,7 @@ class EngineMessageExtrasTest {
     @Test
     fun exportAndImportLocalMessages() {
         val (a, _) = twoPages("export-a", "export-b")
-        send(a, "export-b", "keep")
+        a.send("export-b", "keep")
         val folder = Files.createTempDirectory("export").toString()
         a.ok("exportLocalMessages", """{"folderPath":"$folder","config":{},"progressHandle":"e"}""")
         assertTrue(a.events.any { it.first == "messageExportingProgress" })

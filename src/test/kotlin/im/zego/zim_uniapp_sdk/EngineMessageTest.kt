@@ -16,25 +16,20 @@ import java.io.File
 class EngineMessageTest {
     private fun text(t: String) = """{"type":1,"message":"$t"}"""
 
-    private fun send(p: Page, to: String, message: String, type: Int = 0): JSONObject =
-        p.ok("sendMessage", """{"message":$message,"conversationID":"$to","conversationType":$type,"config":{},"messageAttachedHandle":"att"}""")!!.getJSONObject("message")
-
-    private fun received(p: Page) = p.events("receivePeerMessage").map { it.getJSONArray("messageList").getJSONObject(0) }
-
     @Test
     fun sendAndReceiveMessages() {
         val (a, b) = twoPages("send-a", "send-b")
-        val sent = send(a, "send-b", text("hi"))
+        val sent = a.send("send-b", "hi")
         assertNotEquals("0", sent["messageID"])
         assertEquals(1, sent["sentStatus"])
         assertEquals("hi", a.events("messageAttached").single()["message"])
-        send(a, "send-b", """{"type":2,"message":{"0":7,"1":-3}}""")
-        send(a, "send-b", """{"type":200,"message":"c","subType":3,"searchedContent":"s"}""")
-        send(a, "send-b", """{"type":100,"title":"t","summary":"s","messageList":[${text("inner")}]}""")
-        assertEquals(listOf(1, 2, 200, 100), received(b).map { it["type"] })
+        a.send("send-b", "", message = """{"type":2,"message":{"0":7,"1":-3}}""")
+        a.send("send-b", "", message = """{"type":200,"message":"c","subType":3,"searchedContent":"s"}""")
+        a.send("send-b", "", message = """{"type":100,"title":"t","summary":"s","messageList":[${text("inner")}]}""")
+        assertEquals(listOf(1, 2, 200, 100), b.received().map { it["type"] })
         assertEquals("send-a", b.events("receivePeerMessage")[0]["fromConversationID"])
-        assertEquals(3, received(b)[2]["subType"])
-        assertEquals(ERR_NOT_FOUND, a.err("sendMessage", """{"message":${text("x")},"conversationID":"nobody","conversationType":0,"config":{}}"""))
+        assertEquals(3, b.received()[2]["subType"])
+        assertEquals(ERR_NOT_FOUND, a.err("sendMessage", sendArgs("nobody", TEXT)))
     }
 
     @Test
@@ -44,7 +39,7 @@ class EngineMessageTest {
         val sent = a.ok("sendMediaMessage", """{"message":{"type":11,"fileLocalPath":"${file.path}"},"toConversationID":"media-b","conversationType":0,"config":{},"progressHandle":"p","messageAttachedHandle":"m"}""")!!.getJSONObject("message")
         assertEquals(64, sent["fileSize"])
         assertEquals(listOf(64, 64), a.events.single { it.first == "mediaUploadingProgress" }.second.getJSONArray("data").drop(1))
-        val got = received(b).single()
+        val got = b.received().single()
         val path = b.ok("downloadMediaFile", """{"message":$got,"fileType":1,"progressHandle":"d"}""")!!.getJSONObject("message")["fileLocalPath"] as String
         assertTrue(File(path).readBytes().contentEquals(file.readBytes()))
         assertEquals(1, b.events("mediaDownloadingProgress").size)
@@ -53,14 +48,14 @@ class EngineMessageTest {
     @Test
     fun queryHistoryAndCombineDetail() {
         val (a, b) = twoPages("hist-a", "hist-b")
-        for (t in listOf("1", "2", "3")) send(a, "hist-b", text(t))
-        fun page(config: String) = b.ok("queryHistoryMessage", """{"conversationID":"hist-a","conversationType":0,"config":$config}""")!!.getJSONArray("messageList").map { (it as JSONObject)["message"] }
-        assertEquals(listOf("2", "3"), page("""{"count":2}"""))
-        val newest = b.ok("queryHistoryMessage", """{"conversationID":"hist-a","conversationType":0,"config":{"count":2}}""")!!.getJSONArray("messageList").getJSONObject(0)
-        assertEquals(listOf("1"), page("""{"count":2,"nextMessage":$newest}"""))
-        assertEquals(listOf("1", "2"), page("""{"count":2,"reverse":true}"""))
-        send(a, "hist-b", """{"type":100,"title":"t","summary":"s","messageList":[${text("inner")}]}""")
-        val combine = received(b).last()
+        for (t in listOf("1", "2", "3")) a.send("hist-b", t)
+        fun page(config: String) = b.ok("queryHistoryMessage", """{"conversationID":"hist-a","conversationType":0,"config":$config}""")!!.getJSONArray("messageList").map { it as JSONObject }
+        val newest = page("""{"count":2}""")
+        assertEquals(listOf("2", "3"), newest.map { it["message"] })
+        assertEquals(listOf("1"), page("""{"count":2,"nextMessage":${newest[0]}}""").map { it["message"] })
+        assertEquals(listOf("1", "2"), page("""{"count":2,"reverse":true}""").map { it["message"] })
+        a.send("hist-b", "", message = """{"type":100,"title":"t","summary":"s","messageList":[${text("inner")}]}""")
+        val combine = b.received().last()
         val detail = b.ok("queryCombineMessageDetail", """{"message":$combine}""")!!.getJSONObject("message")
         assertEquals("inner", detail.getJSONArray("messageList").getJSONObject(0)["message"])
     }
@@ -68,8 +63,8 @@ class EngineMessageTest {
     @Test
     fun deleteAndRevokeMessages() {
         val (a, b) = twoPages("del-a", "del-b")
-        val m1 = send(a, "del-b", text("1"))
-        send(a, "del-b", text("2"))
+        val m1 = a.send("del-b", "1")
+        a.send("del-b", "2")
         val revoked = a.ok("revokeMessage", """{"message":$m1,"config":{"revokeExtendedData":"why"}}""")!!.getJSONObject("message")
         assertEquals(31, revoked["type"])
         val gone = b.events("messageRevokeReceived").single().getJSONArray("messageList").getJSONObject(0)
@@ -96,12 +91,10 @@ class EngineMessageTest {
     @Test
     fun conversations() {
         val (a, b) = twoPages("conv-a", "conv-b")
-        send(a, "conv-b", text("1"))
+        a.send("conv-b", "1")
         a.ok("insertMessageToLocalDB", """{"message":${text("x")},"conversationID":"conv-c","conversationType":0,"senderUserID":"conv-a"}""")
         assertEquals(1, b.events("conversationTotalUnreadMessageCountUpdated").last()["totalUnreadMessageCount"])
         assertEquals("conv-a", b.events("conversationChanged").last().getJSONArray("infoList").getJSONObject(0).getJSONObject("conversation")["conversationID"])
-        val conv = b.ok("queryConversation", """{"conversationID":"conv-a","conversationType":0}""")!!.getJSONObject("conversation")
-        assertEquals(1, conv["unreadMessageCount"])
         val list = a.ok("queryConversationList", """{"config":{"count":1}}""")!!.getJSONArray("conversationList")
         assertEquals(1, list.size)
         val next = a.ok("queryConversationList", """{"config":{"count":1,"nextConversation":${list.getJSONObject(0)}}}""")!!.getJSONArray("conversationList")
@@ -111,10 +104,10 @@ class EngineMessageTest {
         b.ok("setConversationDraft", """{"draft":"d","conversationID":"conv-a","conversationType":0}""")
         b.ok("setConversationNotificationStatus", """{"status":2,"conversationID":"conv-a","conversationType":0}""")
         val changed = b.ok("queryConversation", """{"conversationID":"conv-a","conversationType":0}""")!!.getJSONObject("conversation")
-        assertEquals(listOf("d", 2, true), listOf(changed["draft"], changed["notificationStatus"], changed["isPinned"]))
+        assertEquals(listOf("d", 2, true, 1), listOf(changed["draft"], changed["notificationStatus"], changed["isPinned"], changed["unreadMessageCount"]))
         b.ok("clearConversationUnreadMessageCount", """{"conversationID":"conv-a","conversationType":0}""")
         assertEquals(0, b.events("conversationTotalUnreadMessageCountUpdated").last()["totalUnreadMessageCount"])
-        send(a, "conv-b", text("2"))
+        a.send("conv-b", "2")
         b.ok("clearConversationTotalUnreadMessageCount")
         assertEquals(0, b.ok("queryConversation", """{"conversationID":"conv-a","conversationType":0}""")!!.getJSONObject("conversation")["unreadMessageCount"])
         a.ok("deleteConversation", """{"conversationID":"conv-c","conversationType":0,"config":{}}""")
@@ -126,8 +119,8 @@ class EngineMessageTest {
     @Test
     fun searchConversations() {
         val (a, b) = twoPages("search-a", "search-b")
-        send(a, "search-b", text("apple pie"))
-        send(a, "search-b", text("banana"))
+        a.send("search-b", "apple pie")
+        a.send("search-b", "banana")
         val found = b.ok("searchConversations", """{"config":{"keywords":["apple"],"conversationMessageCount":5,"totalConversationCount":10}}""")!!
         val info = found.getJSONArray("conversationSearchInfoList").getJSONObject(0)
         assertEquals("search-a", info["conversationID"])

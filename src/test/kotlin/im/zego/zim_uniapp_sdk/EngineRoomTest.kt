@@ -1,6 +1,5 @@
 package im.zego.zim_uniapp_sdk
 
-import com.alibaba.fastjson.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,13 +10,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class EngineRoomTest {
-    private fun ids(list: Any?) = (list as List<*>).map { (it as JSONObject)["userID"] }
-
     @Test
     fun enterAndLeaveRooms() {
         val (a, b) = twoPages("room-a", "room-b")
-        assertEquals("r1", a.ok("createRoom", """{"roomInfo":{"roomID":"r1","roomName":"one"},"config":{}}""")!!.getJSONObject("roomInfo").getJSONObject("baseInfo")["roomID"])
-        assertEquals("one", b.ok("joinRoom", """{"roomID":"r1"}""")!!.getJSONObject("roomInfo").getJSONObject("baseInfo")["roomName"])
+        assertEquals("r1", a.ok("createRoom", """{"roomInfo":{"roomID":"r1","roomName":"one"},"config":{}}""")!!.at("roomInfo", "baseInfo", "roomID"))
+        assertEquals("one", b.ok("joinRoom", """{"roomID":"r1"}""")!!.at("roomInfo", "baseInfo", "roomName"))
         assertEquals(listOf("room-b"), ids(a.events("roomMemberJoined").single()["memberList"]))
         b.ok("enterRoom", """{"roomInfo":{"roomID":"r2","roomName":"two"},"config":{}}""")
         assertEquals("r2", b.events("roomStateChanged").last()["roomID"])
@@ -38,8 +35,8 @@ class EngineRoomTest {
         assertEquals(listOf("rm-b"), ids(some["memberList"]))
         assertEquals(listOf("nobody"), ids(some["errorUserList"]))
         assertEquals(2, a.ok("queryRoomOnlineMemberCount", """{"roomID":"rm"}""")!!["count"])
-        a.ok("sendMessage", """{"message":{"type":1,"message":"all"},"conversationID":"rm","conversationType":1,"config":{}}""")
-        assertEquals("all", b.events("receiveRoomMessage").single().getJSONArray("messageList").getJSONObject(0)["message"])
+        a.send("rm", "all", 1)
+        assertEquals("all", b.received("receiveRoomMessage").single()["message"])
     }
 
     @Test

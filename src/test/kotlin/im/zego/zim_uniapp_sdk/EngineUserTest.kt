@@ -68,18 +68,18 @@ class EngineUserTest {
     @Test
     fun userProfile() {
         val (page, bob) = twoPages("alice", "bob")
-        bob.ok("sendMessage", """{"message":{"type":1,"message":"hi"},"conversationID":"alice","conversationType":0,"config":{}}""")
+        bob.send("alice", "hi")
         assertEquals("Alice", page.ok("updateUserName", """{"userName":"Alice"}""")!!["userName"])
         assertEquals("http://a/b.png", page.ok("updateUserAvatarUrl", """{"userAvatarUrl":"http://a/b.png"}""")!!["userAvatarUrl"])
         assertEquals("x", page.ok("updateUserExtendedData", """{"extendedData":"x"}""")!!["extendedData"])
         val rule = page.ok("updateUserOfflinePushRule", """{"offlinePushRule":{"onlinePlatforms":[1,2],"notToReceiveOfflinePushPlatforms":[2]}}""")!!
         assertEquals(1, rule.getJSONObject("offlinePushRule").getJSONArray("notToReceiveOfflinePushPlatforms").size)
         val self = page.ok("querySelfUserInfo")!!.getJSONObject("selfUserInfo")
-        assertEquals("Alice", self.getJSONObject("userFullInfo").getJSONObject("baseInfo")["userName"])
+        assertEquals("Alice", self.at("userFullInfo", "baseInfo", "userName"))
         assertEquals("http://a/b.png", self.getJSONObject("userFullInfo")["userAvatarUrl"])
         assertEquals(rule["offlinePushRule"], self.getJSONObject("userRule")["offlinePushRule"])
         assertEquals("x", bob.events("userInfoUpdated").last().getJSONObject("info")["extendedData"])
-        assertEquals("Alice", bob.events("userInfoUpdated").last().getJSONObject("info").getJSONObject("baseInfo")["userName"])
+        assertEquals("Alice", bob.events("userInfoUpdated").last().at("info", "baseInfo", "userName"))
         val users = page.ok("queryUsersInfo", """{"userIDs":["alice","nobody"],"config":{"isQueryFromServer":true}}""")!!
         assertEquals("Alice", users.getJSONArray("userList").getJSONObject(0).getJSONObject("baseInfo")["userName"])
         assertEquals("nobody", users.getJSONArray("errorUserList").getJSONObject(0)["userID"])

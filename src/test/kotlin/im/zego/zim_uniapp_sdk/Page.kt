@@ -50,6 +50,13 @@ class Page(val handle: String) {
     /** The payloads (first data item) of the page's events of that name. */
     fun events(name: String) = events.filter { it.first == name }.map { it.second.getJSONArray("data").getJSONObject(0) }
 
+    /** The first message of each of the page's events of that name (receivePeerMessage and the like). */
+    fun received(event: String = "receivePeerMessage") = events(event).map { it.getJSONArray("messageList").getJSONObject(0) }
+
+    /** sendMessage of a text (or of the message given) to a conversation: the sent message. */
+    fun send(to: String, text: String, type: Int = 0, config: String = "{}", message: String = """{"type":1,"message":"$text"}""") =
+        ok("sendMessage", sendArgs(to, message, type, config))!!.getJSONObject("message")
+
     /** createEngine and login, as a page starts. */
     fun start(userID: String): Page {
         ok("createEngine", """{"appID":1,"appSign":"sign"}""")
@@ -57,6 +64,17 @@ class Page(val handle: String) {
         return this
     }
 }
+
+const val TEXT = """{"type":1,"message":"x"}"""
+
+fun sendArgs(to: String, message: String, type: Int = 0, config: String = "{}") =
+    """{"message":$message,"conversationID":"$to","conversationType":$type,"config":$config,"messageAttachedHandle":"att"}"""
+
+/** The value at a path of keys. */
+fun JSONObject.at(vararg path: String): Any? = path.dropLast(1).fold(this) { o, k -> o.getJSONObject(k) }[path.last()]
+
+/** The user IDs of a list of users. */
+fun ids(list: Any?) = (list as List<*>).map { (it as JSONObject)["userID"] }
 
 /**
  * Two users, each on a page of their own, as on two devices. createEngine destroys the process's
