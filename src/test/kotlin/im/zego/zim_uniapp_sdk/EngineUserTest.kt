@@ -67,8 +67,8 @@ class EngineUserTest {
 
     @Test
     fun userProfile() {
-        val (page, bob) = twoPages("alice", "bob")
-        bob.send("alice", "hi")
+        val (page, bob) = twoPages("e-alice", "e-bob")
+        bob.send("e-alice", "hi")
         assertEquals("Alice", page.ok("updateUserName", """{"userName":"Alice"}""")!!["userName"])
         assertEquals("http://a/b.png", page.ok("updateUserAvatarUrl", """{"userAvatarUrl":"http://a/b.png"}""")!!["userAvatarUrl"])
         assertEquals("x", page.ok("updateUserExtendedData", """{"extendedData":"x"}""")!!["extendedData"])
@@ -80,7 +80,7 @@ class EngineUserTest {
         assertEquals(rule["offlinePushRule"], self.getJSONObject("userRule")["offlinePushRule"])
         assertEquals("x", bob.events("userInfoUpdated").last().getJSONObject("info")["extendedData"])
         assertEquals("Alice", bob.events("userInfoUpdated").last().at("info", "baseInfo", "userName"))
-        val users = page.ok("queryUsersInfo", """{"userIDs":["alice","nobody"],"config":{"isQueryFromServer":true}}""")!!
+        val users = page.ok("queryUsersInfo", """{"userIDs":["e-alice","nobody"],"config":{"isQueryFromServer":true}}""")!!
         assertEquals("Alice", users.getJSONArray("userList").getJSONObject(0).getJSONObject("baseInfo")["userName"])
         assertEquals("nobody", users.getJSONArray("errorUserList").getJSONObject(0)["userID"])
     }
