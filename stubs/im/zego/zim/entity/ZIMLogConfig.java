@@ -2,9 +2,9 @@
 package im.zego.zim.entity;
 
 public class ZIMLogConfig {
-    public String logLevel = "";
     public String logPath = "";
     public long logSize;
+    public String logLevel = "";
 
     public ZIMLogConfig() {}
 }

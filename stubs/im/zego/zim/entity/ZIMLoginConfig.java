@@ -2,10 +2,10 @@
 package im.zego.zim.entity;
 
 public class ZIMLoginConfig {
-    public String customStatus = "";
     public boolean isOfflineLogin;
     public String token = "";
     public String userName = "";
+    public String customStatus = "";
 
     public ZIMLoginConfig() {}
 }

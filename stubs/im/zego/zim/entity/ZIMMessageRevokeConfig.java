@@ -2,8 +2,8 @@
 package im.zego.zim.entity;
 
 public class ZIMMessageRevokeConfig {
-    public ZIMPushConfig pushConfig;
     public String revokeExtendedData = "";
+    public ZIMPushConfig pushConfig;
 
     public ZIMMessageRevokeConfig() {}
 }
