@@ -22,7 +22,8 @@ final class ZIMServer {
     final ArrayList<String> uploadedLogs = new ArrayList<>();
     final ArrayList<GroupApp> groupApps = new ArrayList<>();
     final ArrayList<FriendApp> friendApps = new ArrayList<>();
-    private long ids, clock;
+    /** IDs are long, as real ones are (a page reads a one-digit ID as "not sent"), and stay within the 53 bits a page's number holds (sequences share them). */
+    private long ids = 1_000_000_000_000_000L, clock;
 
     long id() { return ++ids; }
 
