@@ -631,9 +631,9 @@ public class ZIM {
         return ids;
     }
 
-    /** The conversation ID of a message as its holder sees it. */
-    static String convID(ZIMMessage m, String holder) {
-        return m.conversationType == ZIMConversationType.PEER && !m.senderUserID.equals(holder) ? m.senderUserID : m.conversationID;
+    /** The conversation ID, as a viewer sees it, of a message whose copy a holder keeps (each copy carries its holder's view). */
+    static String convID(ZIMMessage m, String holder, String viewer) {
+        return m.conversationType == ZIMConversationType.PEER && !holder.equals(viewer) ? holder : m.conversationID;
     }
 
     private final HashMap<String, byte[]> files = Files.FILES;
@@ -703,6 +703,7 @@ public class ZIM {
             c.direction = ZIMMessageDirection.RECEIVE;
             c.localMessageID = s.id();
             String from = type == ZIMConversationType.PEER ? u.info.userID : to;
+            c.conversationID = from;
             if (stored) {
                 Conv rc = store(r, from, type, c, !cfg.disableUnreadMessageCount);
                 if (m.isMentionAll || m.mentionedUserIDs.contains(id)) {
@@ -798,9 +799,9 @@ public class ZIM {
             post(u, message, root.conversationID, root.conversationType, config);
             ArrayList<ZIMMessageRootRepliedCountInfo> infos = new ArrayList<>();
             for (Object[] c : copies(root.messageID)) ((ZIMMessage) c[2]).rootRepliedCount++;
-            for (String id : members(root.senderUserID, root.conversationType == ZIMConversationType.PEER ? convID(root, root.senderUserID) : root.conversationID, root.conversationType)) {
+            for (String id : members(userID, root.conversationID, root.conversationType)) {
                 ZIMMessageRootRepliedCountInfo ci = new ZIMMessageRootRepliedCountInfo();
-                ci.conversationID = convID(root, id); ci.conversationType = root.conversationType; ci.messageID = root.messageID; ci.count = root.rootRepliedCount;
+                ci.conversationID = convID(root, userID, id); ci.conversationType = root.conversationType; ci.messageID = root.messageID; ci.count = root.rootRepliedCount;
                 s.emit(id, (h, z) -> h.onMessageRepliedCountChanged(z, new ArrayList<>(List.of(ci))));
             }
             return message;
@@ -1030,13 +1031,13 @@ public class ZIM {
     /** Readers of receipt messages, by message ID. */
     static final HashMap<Long, java.util.LinkedHashSet<String>> READERS = new HashMap<>();
 
-    ZIMMessageReceiptInfo receipt(ZIMMessage m, String viewer) {
+    ZIMMessageReceiptInfo receipt(ZIMMessage m, String holder, String viewer) {
         ZIMMessageReceiptInfo i = new ZIMMessageReceiptInfo();
-        i.conversationID = convID(m, viewer);
+        i.conversationID = convID(m, holder, viewer);
         i.conversationType = m.conversationType;
         i.messageID = m.messageID;
         java.util.Set<String> read = READERS.getOrDefault(m.messageID, new java.util.LinkedHashSet<>());
-        int others = Math.max(0, members(m.senderUserID, m.conversationType == ZIMConversationType.PEER ? convID(m, m.senderUserID) : m.conversationID, m.conversationType).size() - 1);
+        int others = Math.max(0, members(holder, m.conversationID, m.conversationType).size() - 1);
         i.readMemberCount = read.size();
         i.unreadMemberCount = Math.max(0, others - read.size());
         i.status = m.receiptStatus;
@@ -1051,12 +1052,13 @@ public class ZIM {
         for (ZIMMessage m : list) {
             ArrayList<Object[]> cs = copies(m.messageID);
             ZIMMessage any = cs.isEmpty() ? null : (ZIMMessage) cs.get(0)[2];
+            String holder = cs.isEmpty() ? null : ((User) cs.get(0)[0]).info.userID;
             if (any == null || any.receiptStatus == ZIMMessageReceiptStatus.NONE || any.senderUserID.equals(u.info.userID)) { errors.add(m.messageID); continue; }
             READERS.computeIfAbsent(m.messageID, k -> new java.util.LinkedHashSet<>()).add(u.info.userID);
-            ZIMMessageReceiptInfo probe = receipt(any, any.senderUserID);
+            ZIMMessageReceiptInfo probe = receipt(any, holder, any.senderUserID);
             ZIMMessageReceiptStatus st = probe.unreadMemberCount == 0 ? ZIMMessageReceiptStatus.DONE : ZIMMessageReceiptStatus.PROCESSING;
             for (Object[] c : cs) ((ZIMMessage) c[2]).receiptStatus = st;
-            ZIMMessageReceiptInfo info = receipt(any, any.senderUserID);
+            ZIMMessageReceiptInfo info = receipt(any, holder, any.senderUserID);
             info.readTime = s.now();
             s.emit(any.senderUserID, (h, z) -> {
                 if (conversationWide) h.onConversationMessageReceiptChanged(z, new ArrayList<>(List.of(info)));
@@ -1097,7 +1099,7 @@ public class ZIM {
                 ZIMMessage own = null;
                 for (ZIMMessage x : c.messages) if (x.messageID == m.messageID) own = x;
                 if (own == null || own.receiptStatus == ZIMMessageReceiptStatus.NONE) errors.add(m.messageID);
-                else out.add(receipt(own, u.info.userID));
+                else out.add(receipt(own, u.info.userID, u.info.userID));
             }
             return out;
         }, (r, e) -> callback.onMessageReceiptsInfoQueried(r, errors, e));
@@ -1132,7 +1134,7 @@ public class ZIM {
 
     static ZIMMessageReaction reaction(ZIMMessage m, String type, String viewer) {
         ZIMMessageReaction r = new ZIMMessageReaction();
-        r.conversationID = convID(m, viewer);
+        r.conversationID = m.conversationID;
         r.conversationType = m.conversationType;
         r.messageID = m.messageID;
         r.reactionType = type;

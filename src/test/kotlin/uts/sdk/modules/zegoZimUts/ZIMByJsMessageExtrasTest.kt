@@ -64,14 +64,13 @@ class ZIMByJsMessageExtrasTest : ZimPage() {
     fun repliesEditsAndPins() {
         val alice = loggedIn("alice-x3")
         val bob = loggedIn("bob-x3")
-        await { alice.createGroupByJs(obj(ZIMGroupInfoJSONObject::class.java, "groupID" to "gx3", "groupName" to "G", "groupAvatarUrl" to ""), arr("bob-x3"), null) }
-        val inbox = events { bob.onGroupMessageReceivedByJs(it) }
+        val inbox = events { bob.onPeerMessageReceivedByJs(it) }
         val repliedCount = events { alice.onMessageRepliedCountChangedByJs(it) }
         val edited = events { bob.onMessageEditedByJs(it) }
         val pins = events { alice.onMessagePinStatusChangedByJs(it) }
-        val root = send(alice, "gx3", "root", type = 2)
+        val root = send(alice, "bob-x3", "root")
         val reply = await { bob.replyMessageByJs(msg("type" to 1, "message" to "answer"), back(received(inbox).single()), sendConfig(), null) }.message
-        assertEquals(root.messageID, reply.repliedInfo!!.messageID)
+        assertEquals(listOf(root.messageID, "alice-x3"), listOf(reply.repliedInfo!!.messageID, reply.conversationID))
         assertEquals(1, (repliedCount.single() as ZIMEventOfMessageRepliedCountChangedResult).infos.single().count.toInt())
         val replies = await { alice.queryMessageRepliedListByJs(back(root), obj(ZIMMessageRepliedListQueryConfigJSONObject::class.java, "count" to 10, "nextFlag" to 0)) }
         assertEquals(listOf("answer"), replies.messageList.map { it.message })
@@ -80,7 +79,7 @@ class ZIMByJsMessageExtrasTest : ZimPage() {
         assertEquals("root, edited", await { alice.editMessageByJs(changed, obj(ZIMMessageEditConfigJSONObject::class.java), null) }.message.message)
         assertEquals("root, edited", (edited.single() as ZIMEventOfMessageEditedResult).messageList.single().message)
         await { bob.pinMessageByJs(back(received(inbox).first()), true) }
-        assertEquals(listOf("root, edited"), await { alice.queryPinnedMessageListByJs("gx3", 2) }.messageList.map { it.message })
+        assertEquals(listOf("root, edited"), await { alice.queryPinnedMessageListByJs("bob-x3", 0) }.messageList.map { it.message })
         assertEquals(1, (pins.single() as ZIMEventOfMessagePinStatusChangedResult).infos.single().pinStatus.toInt())
     }
 
