@@ -679,6 +679,8 @@ public class ZIM {
         m.sentStatus = ZIMMessageSentStatus.FAILED;
         checkPost(u, to, type);
         if (m instanceof ZIMMediaMessage) upload((ZIMMediaMessage) m);
+        if (m instanceof ZIMMultipleMessage)
+            for (ZIMMessageLiteInfo i : ((ZIMMultipleMessage) m).messageInfoList) if (i instanceof ZIMMediaMessageLiteInfo) { ZIMMediaMessage x = media(i); upload(x); same(x, i); }
         if (m instanceof ZIMCombineMessage) {
             ZIMCombineMessage cm = (ZIMCombineMessage) m;
             cm.combineID = "combine-" + s.id();
@@ -734,16 +736,16 @@ public class ZIM {
         return c;
     }
 
-    /** Keeps the file on the server, where downloadMediaFile finds it. */
+    /** Keeps the file on the server under its download URL, where downloadMediaFile finds it. */
     void upload(ZIMMediaMessage m) {
         File f = new File(m.fileLocalPath == null ? "" : m.fileLocalPath);
         check(f.isFile() || !m.fileDownloadUrl.isEmpty(), ZIMErrorCode.FILE_NOT_EXIST, "no file " + m.fileLocalPath);
         m.fileUID = "file-" + s.id();
         if (f.isFile()) {
-            try { files.put(m.fileUID, java.nio.file.Files.readAllBytes(f.toPath())); } catch (java.io.IOException e) { throw new Fail(ZIMErrorCode.FILE_ERROR, e.toString()); }
+            m.fileDownloadUrl = "zim://files/" + m.fileUID + "/" + f.getName();
+            try { files.put(m.fileDownloadUrl, java.nio.file.Files.readAllBytes(f.toPath())); } catch (java.io.IOException e) { throw new Fail(ZIMErrorCode.FILE_ERROR, e.toString()); }
             m.fileName = f.getName();
             m.fileSize = f.length();
-            m.fileDownloadUrl = "zim://files/" + m.fileUID + "/" + f.getName();
         }
         if (m instanceof ZIMImageMessage) {
             ZIMImageMessage i = (ZIMImageMessage) m;
@@ -1004,26 +1006,50 @@ public class ZIM {
         }, (r, e) -> callback.onMessageExtendedDataUpdated(r, e));
     }
 
-    /** Writes the file kept on the server into the cache folder and points the message at it. */
     public void downloadMediaFile(ZIMMediaMessage message, ZIMMediaFileType fileType, ZIMMediaDownloadedCallback callback) {
+        downloadMediaFile(message, fileType, new ZIMMediaDownloadConfig(), callback);
+    }
+
+    /** Writes the file kept on the server into the cache folder and points the message at it; a multiple message, its item at messageInfoIndex. */
+    public void downloadMediaFile(ZIMMessage message, ZIMMediaFileType fileType, ZIMMediaDownloadConfig config, ZIMMediaDownloadedCallback callback) {
         call(message, () -> {
             me();
-            check(message != null, ZIMErrorCode.PARAM_INVALID, "no message");
-            byte[] data = files.get(message.fileUID);
-            check(data != null, ZIMErrorCode.FILE_DOWNLOAD_FAILED, "no file on the server for " + message.fileUID);
-            File dir = new File(cacheDir(), message.fileUID);
+            check(message instanceof ZIMMediaMessage || message instanceof ZIMMultipleMessage, ZIMErrorCode.PARAM_INVALID, "no media message");
+            ArrayList<ZIMMessageLiteInfo> items = message instanceof ZIMMultipleMessage ? ((ZIMMultipleMessage) message).messageInfoList : null;
+            int index = config == null ? 0 : config.messageInfoIndex;
+            check(items == null || (index >= 0 && index < items.size() && items.get(index) instanceof ZIMMediaMessageLiteInfo), ZIMErrorCode.PARAM_INVALID, "no media item at " + index);
+            ZIMMediaMessage media = items == null ? (ZIMMediaMessage) message : media(items.get(index));
+            byte[] data = files.get(media.fileDownloadUrl);
+            check(data != null, ZIMErrorCode.FILE_DOWNLOAD_FAILED, "no file on the server at " + media.fileDownloadUrl);
+            File dir = new File(cacheDir(), media.fileDownloadUrl.replace("zim://files/", "")).getParentFile();
             dir.mkdirs();
-            File f = new File(dir, (fileType == null ? "" : fileType.name().toLowerCase() + "-") + message.fileName);
+            File f = new File(dir, (fileType == null ? "" : fileType.name().toLowerCase() + "-") + media.fileName);
             try { java.nio.file.Files.write(f.toPath(), data); } catch (java.io.IOException e) { throw new Fail(ZIMErrorCode.FILE_DOWNLOAD_FAILED, e.toString()); }
             String p = f.getAbsolutePath();
-            if (fileType == ZIMMediaFileType.THUMBNAIL && message instanceof ZIMImageMessage) ((ZIMImageMessage) message).thumbnailLocalPath = p;
-            else if (fileType == ZIMMediaFileType.LARGE_IMAGE && message instanceof ZIMImageMessage) ((ZIMImageMessage) message).largeImageLocalPath = p;
-            else if (fileType == ZIMMediaFileType.VIDEO_FIRST_FRAME && message instanceof ZIMVideoMessage) ((ZIMVideoMessage) message).videoFirstFrameLocalPath = p;
-            else message.fileLocalPath = p;
+            if (fileType == ZIMMediaFileType.THUMBNAIL && media instanceof ZIMImageMessage) ((ZIMImageMessage) media).thumbnailLocalPath = p;
+            else if (fileType == ZIMMediaFileType.LARGE_IMAGE && media instanceof ZIMImageMessage) ((ZIMImageMessage) media).largeImageLocalPath = p;
+            else if (fileType == ZIMMediaFileType.VIDEO_FIRST_FRAME && media instanceof ZIMVideoMessage) ((ZIMVideoMessage) media).videoFirstFrameLocalPath = p;
+            else media.fileLocalPath = p;
+            if (items != null) same(media, items.get(index));
             long n = data.length;
-            ZIMServer.post(() -> { callback.onMediaDownloadingProgress(message, n, n); callback.onMediaDownloadingProgress((ZIMMessage) message, n, n); });
+            ZIMServer.post(() -> { if (media == message) callback.onMediaDownloadingProgress(media, n, n); callback.onMediaDownloadingProgress(message, n, n); });
             return message;
-        }, (r, e) -> { callback.onMediaDownloaded(r, e); callback.onMediaDownloaded((ZIMMessage) r, e); });
+        }, (r, e) -> { if (r instanceof ZIMMediaMessage) callback.onMediaDownloaded((ZIMMediaMessage) r, e); callback.onMediaDownloaded(r, e); });
+    }
+
+    /** A multiple message's media item as a media message of its kind, whose fields it shares by name. */
+    static ZIMMediaMessage media(ZIMMessageLiteInfo item) {
+        try { return same(item, (ZIMMediaMessage) blank(item.getClass().getName().replace("LiteInfo", ""), item.type)); }
+        catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
+    }
+
+    /** Copies the public fields of one object into the fields of the same name and type of another. */
+    static <T> T same(Object from, T to) {
+        for (java.lang.reflect.Field f : from.getClass().getFields())
+            for (java.lang.reflect.Field t : to.getClass().getFields())
+                if (t.getName().equals(f.getName()) && t.getType() == f.getType() && !java.lang.reflect.Modifier.isFinal(t.getModifiers()))
+                    try { t.set(to, f.get(from)); } catch (IllegalAccessException e) { throw new IllegalStateException(e); }
+        return to;
     }
 
     // ---------------------------------------------------------------- receipts

@@ -4,5 +4,5 @@ package im.zego.zim.entity;
 public class ZIMAudioMessageLiteInfo extends ZIMMediaMessageLiteInfo {
     public long audioDuration;
 
-    public ZIMAudioMessageLiteInfo() {}
+    public ZIMAudioMessageLiteInfo() { type = im.zego.zim.enums.ZIMMessageType.AUDIO; }
 }

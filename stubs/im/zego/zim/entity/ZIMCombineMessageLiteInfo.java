@@ -5,5 +5,5 @@ public class ZIMCombineMessageLiteInfo extends ZIMMessageLiteInfo {
     public String summary = "";
     public String title = "";
 
-    public ZIMCombineMessageLiteInfo() {}
+    public ZIMCombineMessageLiteInfo() { type = im.zego.zim.enums.ZIMMessageType.COMBINE; }
 }

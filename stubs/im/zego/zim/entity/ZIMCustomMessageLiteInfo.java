@@ -6,5 +6,5 @@ public class ZIMCustomMessageLiteInfo extends ZIMMessageLiteInfo {
     public String searchedContent = "";
     public int subType;
 
-    public ZIMCustomMessageLiteInfo() {}
+    public ZIMCustomMessageLiteInfo() { type = im.zego.zim.enums.ZIMMessageType.CUSTOM; }
 }

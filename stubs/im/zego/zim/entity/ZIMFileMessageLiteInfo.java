@@ -3,5 +3,5 @@ package im.zego.zim.entity;
 
 public class ZIMFileMessageLiteInfo extends ZIMMediaMessageLiteInfo {
 
-    public ZIMFileMessageLiteInfo() {}
+    public ZIMFileMessageLiteInfo() { type = im.zego.zim.enums.ZIMMessageType.FILE; }
 }

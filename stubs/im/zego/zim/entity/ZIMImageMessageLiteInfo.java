@@ -13,5 +13,5 @@ public class ZIMImageMessageLiteInfo extends ZIMMediaMessageLiteInfo {
     public String thumbnailLocalPath = "";
     public int thumbnailWidth;
 
-    public ZIMImageMessageLiteInfo() {}
+    public ZIMImageMessageLiteInfo() { type = im.zego.zim.enums.ZIMMessageType.IMAGE; }
 }

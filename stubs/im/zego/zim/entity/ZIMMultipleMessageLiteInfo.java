@@ -6,5 +6,5 @@ import java.util.ArrayList;
 public class ZIMMultipleMessageLiteInfo extends ZIMMessageLiteInfo {
     public ArrayList<ZIMMessageLiteInfo> messageInfoList = new ArrayList<>();
 
-    public ZIMMultipleMessageLiteInfo() {}
+    public ZIMMultipleMessageLiteInfo() { type = im.zego.zim.enums.ZIMMessageType.MULTIPLE; }
 }

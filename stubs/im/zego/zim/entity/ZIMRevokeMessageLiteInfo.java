@@ -3,5 +3,5 @@ package im.zego.zim.entity;
 
 public class ZIMRevokeMessageLiteInfo extends ZIMMessageLiteInfo {
 
-    public ZIMRevokeMessageLiteInfo() {}
+    public ZIMRevokeMessageLiteInfo() { type = im.zego.zim.enums.ZIMMessageType.REVOKE; }
 }

@@ -4,5 +4,5 @@ package im.zego.zim.entity;
 public class ZIMTextMessageLiteInfo extends ZIMMessageLiteInfo {
     public String message = "";
 
-    public ZIMTextMessageLiteInfo() {}
+    public ZIMTextMessageLiteInfo() { type = im.zego.zim.enums.ZIMMessageType.TEXT; }
 }

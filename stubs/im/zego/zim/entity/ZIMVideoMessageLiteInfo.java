@@ -8,5 +8,5 @@ public class ZIMVideoMessageLiteInfo extends ZIMMediaMessageLiteInfo {
     public String videoFirstFrameLocalPath = "";
     public int videoFirstFrameWidth;
 
-    public ZIMVideoMessageLiteInfo() {}
+    public ZIMVideoMessageLiteInfo() { type = im.zego.zim.enums.ZIMMessageType.VIDEO; }
 }

@@ -2,7 +2,6 @@ package uts.sdk.modules.zegoZimUts
 
 import android.app.Application
 import im.zego.zim.entity.ZIMCombineMessage
-import im.zego.zim.entity.ZIMMediaMessage
 import im.zego.zim.enums.ZIMCallInvitationMode
 import im.zego.zim.enums.ZIMConversationNotificationStatus
 import im.zego.zim.enums.ZIMConversationType
@@ -470,7 +469,7 @@ open class ZIM : IZIM {
     override fun deleteAllConversationMessages(config: ZIMMessageDeleteConfig): UTSPromise<Unit> = UTSPromise { resolve, reject -> sdk.deleteAllConversationMessages(messageDeleteConfig(config), ZIMDeleteAllConversationMessagesCallback(reject, resolve)) }
 
     override fun downloadMediaFile(message: ZIMMessage, fileType: Number, config: ZIMMediaDownloadConfig, progress: (message: ZIMMessage, progressID: Number, progress: Number) -> Unit): UTSPromise<ZIMMediaDownloadedResult> = UTSPromise { resolve, reject ->
-        sdk.downloadMediaFile(oZIMMessage(message, false) as ZIMMediaMessage, ZIMMediaFileType.getZIMMediaFileType(fileType.toInt()), DownloadMediaFileCallback(reject, resolve, progress))
+        sdk.downloadMediaFile(oZIMMessage(message, false), ZIMMediaFileType.getZIMMediaFileType(fileType.toInt()), im.zego.zim.entity.ZIMMediaDownloadConfig().apply { messageInfoIndex = config.messageInfoIndex.toInt() }, DownloadMediaFileCallback(reject, resolve, progress))
     }
 
     override fun updateMessageLocalExtendedData(localExtendedData: String, message: ZIMMessage): UTSPromise<ZIMMessageLocalExtendedDataUpdatedResult> = UTSPromise { resolve, reject ->

@@ -97,6 +97,10 @@ class ZIMByJsMessageTest : ZimPage() {
         val downloaded = await { bob.downloadMediaFileByJs(back(theirs), 1, obj(ZIMMediaDownloadConfigJSONObject::class.java, "messageInfoIndex" to 0), io.dcloud.uts.UTSCallback { progress.add(it[1]) }) }.message
         assertEquals(file.readBytes().toList(), File(downloaded.fileLocalPath.toString()).readBytes().toList())
         assertEquals(10L, (progress.last() as Number).toLong())
+        send(alice, "bob-m4", msg("type" to 10, "messageInfoList" to arr(ZIMMessageLiteInfo(type = 1, message = "see"), ZIMMessageLiteInfo(type = 12, fileLocalPath = file.path))))
+        val multiple = (received.last() as ZIMEventOfConversationMessageReceivedResult).messageList.single()
+        val item = await { bob.downloadMediaFileByJs(back(multiple).apply { messageInfoList = multiple.messageInfoList }, 1, obj(ZIMMediaDownloadConfigJSONObject::class.java, "messageInfoIndex" to 1), io.dcloud.uts.UTSCallback {}) }.message.messageInfoList!![1]
+        assertEquals(file.readBytes().toList(), File(item.fileLocalPath.toString()).readBytes().toList())
     }
 
     @Test
