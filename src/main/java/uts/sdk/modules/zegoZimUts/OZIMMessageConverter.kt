@@ -10,6 +10,7 @@ import im.zego.zim.enums.ZIMMessageType
 import im.zego.zim.enums.ZIMRevokeType
 import im.zego.zim.enums.ZIMTipsMessageEvent
 import io.dcloud.uts.UTSArray
+import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.inc
 import io.dcloud.uts.numberEquals
@@ -119,7 +120,9 @@ val oZIMMessage = fun(info: ZIMMessage, isVoiceTextConversion: Boolean): im.zego
         if (info.messageList != null) {
             var i: Number = 0
             while (i < info.messageList!!.length) {
-                val msg = info.messageList!![i] as ZIMMessage
+                // A page's element is a plain object: it is read as a page's message is (ZIMMessageJSONObject) and built into a ZIMMessage.
+                val item = info.messageList!![i]
+                val msg = item as? ZIMMessage ?: DeleteMessagesByJsMapper(ZIMMessageJSONObject().also { json -> (item as UTSJSONObject).keys().forEach { json[it] = item[it] } })
                 if (numberEquals(msg.type, 100)) {
                     // 嵌套合并消息：创建 ZIMCombineMessage 并保留 combineID
                     val nestedCombineMessage = ZIMCombineMessage(msg.title ?: "", msg.summary ?: "", ArrayList())

@@ -63,6 +63,17 @@ class ZIMByJsMessageTest : ZimPage() {
     }
 
     @Test
+    fun combineMessages() {
+        val alice = loggedIn("alice-m6")
+        val bob = loggedIn("bob-m6")
+        val received = events { bob.onPeerMessageReceivedByJs(it) }
+        send(alice, "bob-m6", msg("type" to 100, "title" to "chat", "summary" to "2", "messageList" to listOf(mapOf("type" to 1, "message" to "one"), mapOf("type" to 1, "message" to "two"))))
+        val theirs = (received.single() as ZIMEventOfConversationMessageReceivedResult).messageList.single()
+        val detail = await { bob.queryCombineMessageDetailByJs(back(theirs)) }.message
+        assertEquals(listOf("one", "two"), detail.messageList!!.map { (it as ZIMMessage).message })
+    }
+
+    @Test
     fun deleteAndRevokeMessages() {
         val alice = loggedIn("alice-m3")
         val bob = loggedIn("bob-m3")
