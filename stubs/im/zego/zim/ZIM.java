@@ -669,7 +669,7 @@ public class ZIM {
         return m.memberRole == 3;
     }
 
-    /** Stamps, stores and delivers a message; events go to the receivers and the sender's sessions. */
+    /** Stamps, stores and delivers a message; events go to the receivers and the sender's sessions, and the sending instance hears its sent status. */
     ZIMMessage post(User u, ZIMMessage m, String to, ZIMConversationType type, ZIMMessageSendConfig config) {
         check(m != null, ZIMErrorCode.PARAM_INVALID, "no message");
         m.conversationID = to == null ? "" : to;
@@ -694,6 +694,9 @@ public class ZIM {
         m.messageSeq = m.conversationSeq = m.messageID;
         m.timestamp = m.orderKey = s.now();
         m.sentStatus = ZIMMessageSentStatus.SUCCESS;
+        ZIMMessageSentStatusChangeInfo sent = new ZIMMessageSentStatusChangeInfo();
+        sent.message = m; sent.status = m.sentStatus;
+        emit((h, z) -> h.onMessageSentStatusChanged(z, new ArrayList<>(List.of(sent))));
         m.receiptStatus = cfg.hasReceipt && type != ZIMConversationType.ROOM ? ZIMMessageReceiptStatus.PROCESSING : ZIMMessageReceiptStatus.NONE;
         boolean stored = m.type != ZIMMessageType.COMMAND && m.type != ZIMMessageType.BARRAGE;
         if (stored) store(u, to, type, m, false);
@@ -939,7 +942,7 @@ public class ZIM {
         }, (r, e) -> callback.onConversationMessagesAllDeleted(e));
     }
 
-    /** The sender, or a group's owner or admin, revokes; every copy becomes a revoke message. */
+    /** The sender, or a group's owner or admin, revokes; every copy becomes a revoke message, and the replies to it hear that it is gone. */
     public void revokeMessage(ZIMMessage message, ZIMMessageRevokeConfig config, ZIMMessageRevokedCallback callback) {
         call(message, () -> {
             Object[] x = mine(message);
@@ -972,6 +975,13 @@ public class ZIM {
                 if (holder == x[0]) mineRevoked = r;
                 else s.emit(holder.info.userID, (h, z) -> h.onMessageRevokeReceived(z, new ArrayList<>(List.of(r))));
             }
+            for (User u : s.users.values())
+                for (Conv c : u.convs.values())
+                    for (ZIMMessage m : c.messages)
+                        if (m.repliedInfo != null && m.repliedInfo.messageID == own.messageID) {
+                            m.repliedInfo.state = ZIMMessageRepliedInfoState.DELETED;
+                            s.emit(u.info.userID, (h, z) -> h.onMessageRepliedInfoChanged(z, new ArrayList<>(List.of(m))));
+                        }
             return mineRevoked;
         }, (r, e) -> callback.onMessageRevoked(r, e));
     }

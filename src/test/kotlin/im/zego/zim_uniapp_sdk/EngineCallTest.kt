@@ -35,13 +35,17 @@ class EngineCallTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(id, b.events("callInvitationTimeout").single()["callID"])
         assertEquals(id, a.events("callInviteesAnsweredTimeout").single()["callID"])
+        val first = a.ok("queryCallInvitationList", """{"config":{"count":3}}""")!!
+        assertEquals(1, a.ok("queryCallInvitationList", """{"config":{"count":3,"nextFlag":${first["nextFlag"]}}}""")!!.getJSONArray("callList").size)
     }
 
     @Test
     fun inACall() {
         val (a, b) = twoPages("ac-a", "ac-b")
         val id = invite(a, "ac-b", mode = 1)
-        a.ok("callingInvite", """{"callID":"$id","invitees":["ac-b"],"config":{}}""")
+        b.ok("callReject", """{"callID":"$id","config":{}}""")
+        assertEquals(listOf<Any>(), a.ok("callingInvite", """{"callID":"$id","invitees":["ac-b"],"config":{}}""")!!["errorUserList"])
+        assertEquals(2, b.events("callInvitationReceived").size)
         b.ok("callJoin", """{"callID":"$id","config":{}}""").let { assertEquals(id, it!!["callID"]) }
         assertEquals(id, a.events("callUserStateChanged").last()["callID"])
         val states = a.events("callUserStateChanged").size

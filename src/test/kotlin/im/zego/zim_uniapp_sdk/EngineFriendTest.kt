@@ -23,7 +23,7 @@ class EngineFriendTest {
         assertEquals(2, a.events("friendInfoUpdated").size)
         assertEquals(listOf("fr-b"), ids(a.ok("searchLocalFriends", """{"config":{"keywords":["b2"],"isAlsoMatchFriendAlias":true,"count":10}}""")!!["friendInfos"]))
         val relation = a.ok("checkFriendsRelation", """{"userIDs":["fr-b"],"config":{"type":0}}""")!!.getJSONArray("relationInfos").getJSONObject(0)
-        assertEquals("fr-b", relation["userID"])
+        assertEquals(listOf("fr-b", 3), listOf(relation["userID"], relation["type"]))
         a.ok("deleteFriends", """{"userIDs":["fr-b"],"config":{"type":0}}""")
         assertEquals(0, b.ok("queryFriendList", """{"config":{"count":10}}""")!!.getJSONArray("friendList").size)
     }

@@ -43,13 +43,15 @@ class EngineMessageExtrasTest {
     @Test
     fun searchLocalMessages() {
         val (a, b) = twoPages("find-a", "find-b")
-        for (t in listOf("apple", "apple pie", "pear")) a.send("find-b", t)
+        val sent = listOf("apple", "apple pie", "pear").map { a.send("find-b", it) }
         val inConv = b.ok("searchMessages", """{"conversationID":"find-a","conversationType":0,"config":{"count":1,"keywords":["apple"],"messageTypes":[1]}}""")!!
         assertEquals(listOf("apple pie"), inConv.getJSONArray("messageList").map { (it as JSONObject)["message"] })
         val next = b.ok("searchMessages", """{"conversationID":"find-a","conversationType":0,"config":{"count":1,"keywords":["apple"],"nextMessage":${inConv["nextMessage"]}}}""")!!
         assertEquals(listOf("apple"), next.getJSONArray("messageList").map { (it as JSONObject)["message"] })
         val global = b.ok("searchGlobalMessages", """{"config":{"count":10,"keywords":["pear"],"senderUserIDs":["find-a"]}}""")!!
         assertEquals(listOf("pear"), global.getJSONArray("messageList").map { (it as JSONObject)["message"] })
+        val early = b.ok("searchGlobalMessages", """{"config":{"count":10,"keywords":["apple"],"startTime":1,"endTime":${sent[0]["timestamp"]}}}""")!!
+        assertEquals(listOf("apple"), early.getJSONArray("messageList").map { (it as JSONObject)["message"] })
     }
 
     @Test

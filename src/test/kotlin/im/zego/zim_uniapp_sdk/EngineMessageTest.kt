@@ -23,10 +23,13 @@ class EngineMessageTest {
         assertNotEquals("0", sent["messageID"])
         assertEquals(1, sent["sentStatus"])
         assertEquals("hi", a.events("messageAttached").single()["message"])
+        val status = a.events("messageSentStatusChanged").single().getJSONArray("infos").getJSONObject(0)
+        assertEquals(listOf(sent["messageID"], 1), listOf(status.getJSONObject("message")["messageID"], status["status"]))
         a.send("send-b", "", message = """{"type":2,"message":{"0":7,"1":-3}}""")
         a.send("send-b", "", message = """{"type":200,"message":"c","subType":3,"searchedContent":"s"}""")
         a.send("send-b", "", message = """{"type":100,"title":"t","summary":"s","messageList":[${text("inner")}]}""")
-        assertEquals(listOf(1, 2, 200, 100), b.received().map { it["type"] })
+        a.send("send-b", "", message = """{"type":20,"message":"wow"}""")
+        assertEquals(listOf(1, 2, 200, 100, 20), b.received().map { it["type"] })
         assertEquals("send-a", b.events("receivePeerMessage")[0]["fromConversationID"])
         assertEquals(3, b.received()[2]["subType"])
         assertEquals(ERR_NOT_FOUND, a.err("sendMessage", sendArgs("nobody", TEXT)))
@@ -36,13 +39,17 @@ class EngineMessageTest {
     fun mediaMessageUploadAndDownload() {
         val (a, b) = twoPages("media-a", "media-b")
         val file = File.createTempFile("photo", ".png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        val sent = a.ok("sendMediaMessage", """{"message":{"type":11,"fileLocalPath":"${file.path}"},"toConversationID":"media-b","conversationType":0,"config":{},"progressHandle":"p","messageAttachedHandle":"m"}""")!!.getJSONObject("message")
+        fun media(m: String) = a.ok("sendMediaMessage", """{"message":$m,"toConversationID":"media-b","conversationType":0,"config":{},"progressHandle":"p","messageAttachedHandle":"m"}""")!!.getJSONObject("message")
+        val sent = media("""{"type":11,"fileLocalPath":"${file.path}"}""")
         assertEquals(64, sent["fileSize"])
         assertEquals(listOf(64, 64), a.events.single { it.first == "mediaUploadingProgress" }.second.getJSONArray("data").drop(1))
         val got = b.received().single()
         val path = b.ok("downloadMediaFile", """{"message":$got,"fileType":1,"progressHandle":"d"}""")!!.getJSONObject("message")["fileLocalPath"] as String
         assertTrue(File(path).readBytes().contentEquals(file.readBytes()))
         assertEquals(1, b.events("mediaDownloadingProgress").size)
+        for (m in listOf(""""type":12""", """"type":13,"audioDuration":3""", """"type":14,"videoDuration":4""")) media("""{$m,"fileLocalPath":"${file.path}"}""")
+        assertEquals(listOf(listOf(12, 64, null, null), listOf(13, 64, 3, null), listOf(14, 64, null, 4)),
+            b.received().drop(1).map { listOf(it["type"], it["fileSize"], it["audioDuration"], it["videoDuration"]) })
     }
 
     @Test

@@ -28,7 +28,7 @@ class ZIMByJsFriendCallTest : ZimPage() {
         val bob = loggedIn("bob-f1")
         val carol = loggedIn("carol-f1")
         val bobList = events { bob.onFriendListChangedByJs(it) }
-        val bobInfo = events { bob.onFriendInfoUpdatedByJs(it) }
+        val aliceInfo = events { alice.onFriendInfoUpdatedByJs(it) }
         assertEquals(listOf("pal", "v"), await { alice.addFriendByJs("bob-f1", friendConfig()) }.friendInfo.let { listOf(it.friendAlias, it.friendAttributes["k_1"]) })
         await { alice.addFriendByJs("carol-f1", friendConfig()) }
         assertEquals("alice-f1", (bobList.single() as ZIMEventOfFriendListChangedResult).friendList.single().userID)
@@ -45,7 +45,10 @@ class ZIMByJsFriendCallTest : ZimPage() {
         assertTrue(await { alice.deleteFriendsByJs(arr("bob-f1"), obj(ZIMFriendDeleteConfigJSONObject::class.java, "type" to 0)) }.errorUserList.isEmpty())
         assertEquals(listOf(0, 1), bobList.map { (it as ZIMEventOfFriendListChangedResult).action.toInt() })
         assertEquals(listOf("carol-f1"), page(0).friendList.map { it.userID })
-        assertTrue(bobInfo.isEmpty() || (bobInfo.last() as ZIMEventOfFriendInfoUpdatedResult).friendList.isNotEmpty())
+        assertEquals(listOf("Bobby", "w"), aliceInfo.map { (it as ZIMEventOfFriendInfoUpdatedResult).friendList.single() }.let { listOf(it[0].friendAlias, it[1].friendAttributes["k_1"]) })
+        await { alice.deleteFriendsByJs(arr("carol-f1"), obj(ZIMFriendDeleteConfigJSONObject::class.java, "type" to 1)) }
+        assertEquals(listOf("alice-f1"), await { carol.queryFriendListByJs(obj(ZIMFriendListQueryConfigJSONObject::class.java, "count" to 10, "nextFlag" to 0)) }.friendList.map { it.userID })
+        assertTrue(page(0).friendList.isEmpty())
     }
 
     @Test

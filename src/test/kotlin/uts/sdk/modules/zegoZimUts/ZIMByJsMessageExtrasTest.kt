@@ -68,6 +68,7 @@ class ZIMByJsMessageExtrasTest : ZimPage() {
         val repliedCount = events { alice.onMessageRepliedCountChangedByJs(it) }
         val edited = events { bob.onMessageEditedByJs(it) }
         val pins = events { alice.onMessagePinStatusChangedByJs(it) }
+        val repliedInfo = events { bob.onMessageRepliedInfoChangedByJs(it) }
         val root = send(alice, "bob-x3", "root")
         val reply = await { bob.replyMessageByJs(msg("type" to 1, "message" to "answer"), back(received(inbox).single()), sendConfig(), null) }.message
         assertEquals(listOf(root.messageID, "alice-x3"), listOf(reply.repliedInfo!!.messageID, reply.conversationID))
@@ -80,7 +81,12 @@ class ZIMByJsMessageExtrasTest : ZimPage() {
         assertEquals("root, edited", (edited.single() as ZIMEventOfMessageEditedResult).messageList.single().message)
         await { bob.pinMessageByJs(back(received(inbox).first()), true) }
         assertEquals(listOf("root, edited"), await { alice.queryPinnedMessageListByJs("bob-x3", 0) }.messageList.map { it.message })
-        assertEquals(1, (pins.single() as ZIMEventOfMessagePinStatusChangedResult).infos.single().pinStatus.toInt())
+        await { bob.pinMessageByJs(back(received(inbox).first()), false) }
+        assertTrue(await { alice.queryPinnedMessageListByJs("bob-x3", 0) }.messageList.isEmpty())
+        assertEquals(listOf(1, 0), pins.map { (it as ZIMEventOfMessagePinStatusChangedResult).infos.single().pinStatus.toInt() })
+        await { alice.revokeMessageByJs(back(root), obj(ZIMMessageRevokeConfigJSONObject::class.java, "revokeExtendedData" to "")) }
+        val gone = (repliedInfo.single() as ZIMEventOfMessageRepliedInfoChangedResult).messageList.single()
+        assertEquals(listOf(reply.messageID, 1), listOf(gone.messageID, gone.repliedInfo!!.state.toInt()))
     }
 
     private fun search(vararg pairs: Pair<String, Any?>) = obj(ZIMMessageSearchConfigJSONObject::class.java,
@@ -92,7 +98,7 @@ class ZIMByJsMessageExtrasTest : ZimPage() {
         val alice = loggedIn("alice-x4")
         loggedIn("bob-x4")
         loggedIn("carol-x4")
-        for (t in listOf("apple pie", "banana", "apple tart")) send(alice, "bob-x4", t)
+        val sent = listOf("apple pie", "banana", "apple tart").map { send(alice, "bob-x4", it) }
         send(alice, "carol-x4", "apple juice")
         val first = await { alice.searchLocalMessagesByJs("bob-x4", 0, search("keywords" to listOf("apple"), "count" to 1)) }
         assertEquals(1, first.messageList.size)
@@ -100,6 +106,8 @@ class ZIMByJsMessageExtrasTest : ZimPage() {
         assertEquals(listOf("apple pie", "apple tart"), (first.messageList + next.messageList).map { it.message.toString() }.sorted())
         val global = await { alice.searchGlobalLocalMessagesByJs(search("keywords" to listOf("apple"), "senderUserIDs" to listOf("alice-x4"), "messageTypes" to listOf(1))) }
         assertEquals(3, global.messageList.size)
+        val late = await { alice.searchGlobalLocalMessagesByJs(search("keywords" to listOf("apple"), "startTime" to sent[1].timestamp, "endTime" to sent[2].timestamp)) }
+        assertEquals(listOf("apple tart"), late.messageList.map { it.message })
     }
 
     @Test

@@ -24,6 +24,7 @@ class ZIMByJsMessageTest : ZimPage() {
         val alice = loggedIn("alice-m1")
         val bob = loggedIn("bob-m1")
         val received = events { bob.onPeerMessageReceivedByJs(it) }
+        val statuses = events { alice.onMessageSentStatusChangedByJs(it) }
         val attached = events {}
         val progress = events {}
         val notification = obj(ZIMMessageSendNotificationJSONObject::class.java,
@@ -38,6 +39,7 @@ class ZIMByJsMessageTest : ZimPage() {
         ).map { send(alice, "bob-m1", it, notification) }
         assertTrue(sent.all { !it.messageID.isNullOrEmpty() && it.timestamp!!.toLong() > 0 && it.sentStatus!!.toInt() == 1 && it.senderUserID == "alice-m1" })
         assertEquals(8, attached.size)
+        assertEquals(sent.map { it.messageID to 1 }, statuses.map { (it as ZIMEventOfMessageSentStatusChangedResult).infos.single().let { i -> i.message.messageID to i.status.toInt() } })
         assertEquals(listOf(64L, 64L, 64L, 64L), progress.map { (it as Number).toLong() })
         val got = received.map { (it as ZIMEventOfConversationMessageReceivedResult).messageList.single() }
         assertEquals(listOf(1, 2, 20, 200, 11, 12, 13, 14), got.map { it.type!!.toInt() })
