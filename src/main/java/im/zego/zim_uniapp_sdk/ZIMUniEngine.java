@@ -42,6 +42,7 @@ import im.zego.zim.enums.ZIMGroupEvent;
 import im.zego.zim.enums.ZIMGroupMemberEvent;
 import im.zego.zim.enums.ZIMGroupMemberState;
 import im.zego.zim.enums.ZIMGroupState;
+import im.zego.zim.enums.ZIMPlatformType;
 import im.zego.zim.enums.ZIMRoomEvent;
 import im.zego.zim.enums.ZIMRoomState;
 import io.dcloud.feature.uniapp.common.UniModule;
@@ -3388,8 +3389,7 @@ public class ZIMUniEngine extends UniModule {
                     JSONObject object = new JSONObject();
                     object.put("groupID", groupID);
                     object.put("forUserID", forUserID);
-                    // Only groupID and forUserID are resolved. The role the callback reports is
-                    // not passed back to JS.
+                    object.put("role", role);
                     performUniModuleCallback(resolve, object);
                 } else {
                     performUniModuleCallback(reject, tranErrorInfo(errorInfo));
@@ -4404,7 +4404,7 @@ public class ZIMUniEngine extends UniModule {
 
 
     /**
-     * Queries the blacklist with the options in "config" and resolves with {"blacklist": [...]}.
+     * Queries the blacklist with the options in "config" and resolves with {"blacklist": [...], "nextFlag"}.
      */
     public void queryBlacklist(com.alibaba.fastjson.JSONObject jsonObject, JSCallback resolve, JSCallback reject) {
         String handle = jsonObject.getString("handle");
@@ -4423,6 +4423,7 @@ public class ZIMUniEngine extends UniModule {
                 if (errorInfo.code == ZIMErrorCode.SUCCESS) {
                     com.alibaba.fastjson.JSONObject infoObj = new com.alibaba.fastjson.JSONObject();
                     infoObj.put("blacklist", blacklist);
+                    infoObj.put("nextFlag", nextFlag);
                     performUniModuleCallback(resolve, infoObj);
                 } else {
                     performUniModuleCallback(reject, tranErrorInfo(errorInfo));
@@ -5606,8 +5607,8 @@ public class ZIMUniEngine extends UniModule {
     }
 
     /**
-     * Returns null for a null rule. Both platform lists must be non-null, because addAll copies
-     * their elements into the new arrays.
+     * Returns null for a null rule. Both platform lists must be non-null, because their elements
+     * are copied into the new arrays as value() integers.
      */
     private com.alibaba.fastjson.JSONObject mZIMUserOfflinePushRule(ZIMUserOfflinePushRule rule) {
         if (rule == null) {
@@ -5618,8 +5619,12 @@ public class ZIMUniEngine extends UniModule {
         JSONArray array1 = new JSONArray();
         JSONArray array2 = new JSONArray();
 
-        array1.addAll(rule.onlinePlatforms);
-        array2.addAll(rule.notToReceiveOfflinePushPlatforms);
+        for (ZIMPlatformType type : rule.onlinePlatforms) {
+            array1.add(type.value());
+        }
+        for (ZIMPlatformType type : rule.notToReceiveOfflinePushPlatforms) {
+            array2.add(type.value());
+        }
 
         jsonObject.put("onlinePlatforms", array1);
         jsonObject.put("notToReceiveOfflinePushPlatforms", array2);

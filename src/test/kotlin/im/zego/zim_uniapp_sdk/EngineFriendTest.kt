@@ -43,11 +43,14 @@ class EngineFriendTest {
 
     @Test
     fun blacklist() {
+        Page("bl-c").start("bl-c")
         val (a, b) = twoPages("bl-a", "bl-b")
-        a.ok("addUsersToBlacklist", """{"userIDs":["bl-b"]}""")
+        a.ok("addUsersToBlacklist", """{"userIDs":["bl-b","bl-c"]}""")
         assertEquals(1, a.events("blacklistChanged").size)
         assertEquals(true, a.ok("checkUserIsInBlacklist", """{"userID":"bl-b"}""")!!["isUserInBlacklist"])
-        assertEquals(listOf("bl-b"), ids(a.ok("queryBlacklist", """{"config":{"count":10}}""")!!["blacklist"]))
+        val first = a.ok("queryBlacklist", """{"config":{"count":1}}""")!!
+        val rest = a.ok("queryBlacklist", """{"config":{"count":1,"nextFlag":${first["nextFlag"]}}}""")!!
+        assertEquals(setOf("bl-b", "bl-c"), (ids(first["blacklist"]) + ids(rest["blacklist"])).toSet())
         assertEquals(ZIMErrorCode.SENDER_IN_BLACKLIST.value(), b.err("sendMessage", sendArgs("bl-a", TEXT)))
         a.ok("removeUsersFromBlacklist", """{"userIDs":["bl-b"]}""")
         assertEquals(false, a.ok("checkUserIsInBlacklist", """{"userID":"bl-b"}""")!!["isUserInBlacklist"])

@@ -64,7 +64,7 @@ class EngineGroupTest {
         a.ok("setGroupMemberNickname", """{"groupID":"e-gm","forUserID":"gm-b","nickname":"bee"}""")
         assertEquals("bee", a.ok("queryGroupMemberInfo", """{"groupID":"e-gm","userID":"gm-b"}""")!!.getJSONObject("userInfo")["memberNickname"])
         assertTrue(b.events("groupMemberInfoUpdated").isNotEmpty())
-        a.ok("setGroupMemberRole", """{"groupID":"e-gm","forUserID":"gm-b","role":2}""")
+        assertEquals(2, a.ok("setGroupMemberRole", """{"groupID":"e-gm","forUserID":"gm-b","role":2}""")!!["role"])
         assertEquals(2, a.ok("queryGroupMemberInfo", """{"groupID":"e-gm","userID":"gm-b"}""")!!.getJSONObject("userInfo")["memberRole"])
         a.ok("muteGroupMembers", """{"groupID":"e-gm","isMute":true,"userIDs":["gm-b"],"config":{"duration":60}}""")
         assertEquals(ZIMErrorCode.MUTED_ERROR.value(), b.err("sendMessage", sendArgs("e-gm", TEXT, 2)))

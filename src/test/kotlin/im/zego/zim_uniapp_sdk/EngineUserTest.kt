@@ -72,8 +72,10 @@ class EngineUserTest {
         assertEquals("Alice", page.ok("updateUserName", """{"userName":"Alice"}""")!!["userName"])
         assertEquals("http://a/b.png", page.ok("updateUserAvatarUrl", """{"userAvatarUrl":"http://a/b.png"}""")!!["userAvatarUrl"])
         assertEquals("x", page.ok("updateUserExtendedData", """{"extendedData":"x"}""")!!["extendedData"])
-        val rule = page.ok("updateUserOfflinePushRule", """{"offlinePushRule":{"onlinePlatforms":[1,2],"notToReceiveOfflinePushPlatforms":[2]}}""")!!
-        assertEquals(1, rule.getJSONObject("offlinePushRule").getJSONArray("notToReceiveOfflinePushPlatforms").size)
+        val rule = page.ok("updateUserOfflinePushRule", """{"offlinePushRule":{"onlinePlatforms":[1,3],"notToReceiveOfflinePushPlatforms":[2]}}""")!!
+        assertEquals(listOf(1, 3), rule.at("offlinePushRule", "onlinePlatforms"))
+        assertEquals(listOf(2), rule.at("offlinePushRule", "notToReceiveOfflinePushPlatforms"))
+        assertEquals(listOf(1, 3), page.events("userRuleUpdated").last().at("userRule", "offlinePushRule", "onlinePlatforms"))
         val self = page.ok("querySelfUserInfo")!!.getJSONObject("selfUserInfo")
         assertEquals("Alice", self.at("userFullInfo", "baseInfo", "userName"))
         assertEquals("http://a/b.png", self.getJSONObject("userFullInfo")["userAvatarUrl"])

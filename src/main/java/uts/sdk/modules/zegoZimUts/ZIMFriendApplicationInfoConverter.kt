@@ -10,7 +10,7 @@ internal object ZIMFriendApplicationInfoConverter : (im.zego.zim.entity.ZIMFrien
 			info.createTime,
 			info.updateTime,
 			info.type.value(),
-			info.type.value()
+			info.state.value()
 		)
 
 	}

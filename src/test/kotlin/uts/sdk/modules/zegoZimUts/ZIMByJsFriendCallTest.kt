@@ -57,15 +57,19 @@ class ZIMByJsFriendCallTest : ZimPage() {
         val bob = loggedIn("bob-f2")
         val bobApps = events { bob.onFriendApplicationListChangedByJs(it) }
         val aliceUpdates = events { alice.onFriendApplicationUpdatedByJs(it) }
-        assertEquals("be my friend", await { alice.sendFriendApplicationByJs("bob-f2", application("be my friend")) }.applicationInfo.wording)
+        val sent = await { alice.sendFriendApplicationByJs("bob-f2", application("be my friend")) }.applicationInfo
+        assertEquals(listOf("be my friend", 2, 1), listOf(sent.wording, sent.type.toInt(), sent.state.toInt()))
         assertEquals("alice-f2", (bobApps.single() as ZIMEventOfFriendApplicationListChangedResult).applicationList.single().applyUser.userID)
         val pending = await { bob.queryFriendApplicationListByJs(obj(ZIMFriendApplicationListQueryConfigJSONObject::class.java, "count" to 10, "nextFlag" to 0)) }.applicationList.single()
         assertEquals(listOf(1, 1), listOf(pending.type.toInt(), pending.state.toInt()))
         assertEquals("alice-f2", await { bob.acceptFriendApplicationByJs("alice-f2", obj(ZIMFriendApplicationAcceptConfigJSONObject::class.java, "friendAlias" to "Al", "friendAttributes" to UTSJSONObject())) }.friendInfo.userID)
         assertEquals(2, (aliceUpdates.last() as ZIMEventOfFriendApplicationUpdatedResult).applicationList.single().state.toInt())
+        assertEquals(2, await { bob.queryFriendApplicationListByJs(obj(ZIMFriendApplicationListQueryConfigJSONObject::class.java, "count" to 10, "nextFlag" to 0)) }.applicationList.single().state.toInt())
         val carol = loggedIn("carol-f2")
+        val carolUpdates = events { carol.onFriendApplicationUpdatedByJs(it) }
         await { carol.sendFriendApplicationByJs("bob-f2", application("me too")) }
         assertEquals("carol-f2", await { bob.rejectFriendApplicationByJs("carol-f2", obj(ZIMFriendApplicationRejectConfigJSONObject::class.java)) }.userInfo.userID)
+        assertEquals(3, (carolUpdates.last() as ZIMEventOfFriendApplicationUpdatedResult).applicationList.single().state.toInt())
         assertEquals(listOf("alice-f2"), await { bob.queryFriendListByJs(obj(ZIMFriendListQueryConfigJSONObject::class.java, "count" to 10, "nextFlag" to 0)) }.friendList.map { it.userID })
     }
 
