@@ -1064,21 +1064,21 @@ public class ZIM {
 
     // ---------------------------------------------------------------- receipts
 
-    /** Readers of receipt messages, by message ID. */
-    static final HashMap<Long, java.util.LinkedHashSet<String>> READERS = new HashMap<>();
+    /** Readers of receipt messages and when each read, by message ID. */
+    static final HashMap<Long, java.util.LinkedHashMap<String, Long>> READERS = new HashMap<>();
 
     ZIMMessageReceiptInfo receipt(ZIMMessage m, String holder, String viewer) {
         ZIMMessageReceiptInfo i = new ZIMMessageReceiptInfo();
         i.conversationID = convID(m, holder, viewer);
         i.conversationType = m.conversationType;
         i.messageID = m.messageID;
-        java.util.Set<String> read = READERS.getOrDefault(m.messageID, new java.util.LinkedHashSet<>());
+        java.util.Map<String, Long> read = READERS.getOrDefault(m.messageID, new java.util.LinkedHashMap<>());
         int others = Math.max(0, members(holder, m.conversationID, m.conversationType).size() - 1);
         i.readMemberCount = read.size();
         i.unreadMemberCount = Math.max(0, others - read.size());
         i.status = m.receiptStatus;
-        i.isSelfOperated = read.contains(viewer);
-        i.readTime = read.isEmpty() ? 0 : m.timestamp;
+        i.isSelfOperated = read.containsKey(viewer);
+        i.readTime = read.isEmpty() ? 0 : java.util.Collections.max(read.values());
         return i;
     }
 
@@ -1090,12 +1090,11 @@ public class ZIM {
             ZIMMessage any = cs.isEmpty() ? null : (ZIMMessage) cs.get(0)[2];
             String holder = cs.isEmpty() ? null : ((User) cs.get(0)[0]).info.userID;
             if (any == null || any.receiptStatus == ZIMMessageReceiptStatus.NONE || any.senderUserID.equals(u.info.userID)) { errors.add(m.messageID); continue; }
-            READERS.computeIfAbsent(m.messageID, k -> new java.util.LinkedHashSet<>()).add(u.info.userID);
+            READERS.computeIfAbsent(m.messageID, k -> new java.util.LinkedHashMap<>()).putIfAbsent(u.info.userID, s.now());
             ZIMMessageReceiptInfo probe = receipt(any, holder, any.senderUserID);
             ZIMMessageReceiptStatus st = probe.unreadMemberCount == 0 ? ZIMMessageReceiptStatus.DONE : ZIMMessageReceiptStatus.PROCESSING;
             for (Object[] c : cs) ((ZIMMessage) c[2]).receiptStatus = st;
             ZIMMessageReceiptInfo info = receipt(any, holder, any.senderUserID);
-            info.readTime = s.now();
             s.emit(any.senderUserID, (h, z) -> {
                 if (conversationWide) h.onConversationMessageReceiptChanged(z, new ArrayList<>(List.of(info)));
                 else h.onMessageReceiptChanged(z, new ArrayList<>(List.of(info)));
@@ -1147,10 +1146,10 @@ public class ZIM {
             Group g = s.groups.get(groupID);
             check(g != null && own.conversationType == ZIMConversationType.GROUP && own.conversationID.equals(groupID), ZIMErrorCode.PARAM_INVALID, "not a message of group " + groupID);
             check(own.receiptStatus != ZIMMessageReceiptStatus.NONE, ZIMErrorCode.PARAM_INVALID, "not a receipt message");
-            java.util.Set<String> readers = READERS.getOrDefault(own.messageID, new java.util.LinkedHashSet<>());
+            java.util.Map<String, Long> readers = READERS.getOrDefault(own.messageID, new java.util.LinkedHashMap<>());
             ArrayList<ZIMGroupMemberInfo> all = new ArrayList<>();
             for (ZIMGroupMemberInfo m : g.members.values())
-                if (!m.userID.equals(own.senderUserID) && readers.contains(m.userID) == read) all.add(m);
+                if (!m.userID.equals(own.senderUserID) && readers.containsKey(m.userID) == read) all.add(member(m));
             return new Page<>(all, config == null ? 0 : config.nextFlag, config == null ? 0 : config.count);
         }, (r, e) -> callback.onGroupMessageReceiptMemberListQueried(groupID, r.list, (int) r.next, e));
     }
@@ -1747,7 +1746,6 @@ public class ZIM {
     /** Adds users to a group; they hear they entered, the other members hear who came. */
     ArrayList<ZIMGroupMemberInfo> addMembers(Group g, List<String> ids, ZIMGroupEnterType how, String by, ArrayList<ZIMErrorUserInfo> errors) {
         ArrayList<ZIMGroupMemberInfo> added = new ArrayList<>();
-        ZIMGroupOperatedInfo op = operated(g);
         for (String id : ids) {
             if (!s.users.containsKey(id)) { errors.add(errorUser(id, ZIMErrorCode.USER_NOT_EXIST)); continue; }
             if (g.members.containsKey(id)) { errors.add(errorUser(id, ZIMErrorCode.MEMBER_IS_ALREADY_IN_THE_GROUP)); continue; }
@@ -1766,6 +1764,7 @@ public class ZIM {
             convChanged(u, c, ZIMConversationEvent.ADDED);
         }
         if (added.isEmpty()) return added;
+        ZIMGroupOperatedInfo op = operated(g);
         ZIMGroupEvent event = how == ZIMGroupEnterType.CREATED ? ZIMGroupEvent.CREATED : how == ZIMGroupEnterType.INVITED ? ZIMGroupEvent.INVITED : ZIMGroupEvent.JOINED;
         ZIMGroupMemberEvent memberEvent = how == ZIMGroupEnterType.INVITED ? ZIMGroupMemberEvent.INVITED : ZIMGroupMemberEvent.JOINED;
         for (ZIMGroupMemberInfo m : added) {

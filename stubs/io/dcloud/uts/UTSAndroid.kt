@@ -53,7 +53,8 @@ object UTSAndroid {
         val denied = permissions.filter { it !in granted }
         if (granted.isNotEmpty()) {
             success(denied.isEmpty(), granted)
-        } else {
+        }
+        if (denied.isNotEmpty()) {
             val doNotAskAgain = denied.none { activity?.shouldShowRequestPermissionRationale(it) == true }
             failure(doNotAskAgain, denied)
         }

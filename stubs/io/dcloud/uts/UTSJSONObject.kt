@@ -4,6 +4,12 @@ package io.dcloud.uts
 
 import java.lang.reflect.Field
 import java.lang.reflect.Modifier
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.lang.reflect.WildcardType
+import kotlin.reflect.full.primaryConstructor
+import kotlin.reflect.jvm.isAccessible
+import kotlin.reflect.jvm.javaType
 
 open class UTSJSONObject() {
     private val values = LinkedHashMap<String, Any?>()
@@ -29,13 +35,48 @@ open class UTSJSONObject() {
     companion object {
         /**
          * What the bridge does with a page's plain object: builds the typed option class and
-         * fills its fields; keys it does not declare stay as keyed values.
+         * fills its fields, nested plain objects built into the class a field declares (or into
+         * that of a UTSArray's elements); keys it does not declare stay as keyed values.
          */
         @JvmStatic
         fun <T : UTSJSONObject> fromPage(type: Class<T>, plain: kotlin.collections.Map<String, Any?>): T {
             val target = type.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
-            for ((key, value) in plain) target[key] = toScript(value)
+            val fields = declaredFields(target)
+            for ((key, value) in plain) target[key] = typed(fields[key]?.genericType, value)
             return target
+        }
+
+        /** A page's value as the declared type takes it; Any and UTSJSONObject take it as it is. */
+        private fun typed(declared: Type?, value: Any?): Any? {
+            val cls = classOf(declared)
+            val entries = when {
+                value is UTSJSONObject && value.javaClass == UTSJSONObject::class.java -> value.keys().associateWith { value[it] }
+                value is kotlin.collections.Map<*, *> -> value.entries.associate { it.key.toString() to it.value }
+                else -> null
+            }
+            @Suppress("UNCHECKED_CAST")
+            return when {
+                cls == null || cls == UTSJSONObject::class.java -> toScript(value)
+                entries != null && UTSJSONObject::class.java.isAssignableFrom(cls) -> fromPage(cls as Class<UTSJSONObject>, entries)
+                entries != null && UTSObject::class.java.isAssignableFrom(cls) -> build(cls, entries)
+                value is Collection<*> && UTSArray::class.java.isAssignableFrom(cls) && declared is ParameterizedType ->
+                    UTSArray(value.map { typed(declared.actualTypeArguments[0], it) })
+                else -> toScript(value)
+            }
+        }
+
+        private fun classOf(type: Type?): Class<*>? = when (type) {
+            is Class<*> -> type
+            is ParameterizedType -> classOf(type.rawType)
+            is WildcardType -> classOf(type.upperBounds.firstOrNull())
+            else -> null
+        }
+
+        /** A typed script class from its primary constructor; keys left out take its defaults. */
+        private fun build(type: Class<*>, plain: kotlin.collections.Map<String, Any?>): Any {
+            val constructor = type.kotlin.primaryConstructor!!.apply { isAccessible = true }
+            val given = constructor.parameters.filter { plain[it.name] != null }
+            return constructor.callBy(given.associateWith { typed(it.type.javaType, plain[it.name]) })
         }
 
         private fun toScript(value: Any?): Any? = when (value) {

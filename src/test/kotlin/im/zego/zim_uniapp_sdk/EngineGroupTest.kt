@@ -1,5 +1,6 @@
 package im.zego.zim_uniapp_sdk
 
+import com.alibaba.fastjson.JSONObject
 import im.zego.zim.enums.ZIMErrorCode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,10 +23,12 @@ class EngineGroupTest {
         assertEquals("e-gl", created.at("groupInfo", "baseInfo", "groupID"))
         assertEquals(listOf("nobody"), ids(created["errorUserList"]))
         assertEquals(1, b.events("groupStateChanged").last()["state"])
+        assertEquals(1, a.events("groupStateChanged").last().at("operatedInfo", "memberRole"))
         assertEquals("e-gl", b.ok("queryGroupList")!!.getJSONArray("groupList").getJSONObject(0).getJSONObject("baseInfo")["groupID"])
         b.ok("leaveGroup", """{"groupID":"e-gl"}""")
         assertEquals(listOf("gl-b"), ids(a.events("groupMemberStateChanged").last()["userList"]))
         assertEquals("e-gl", b.ok("joinGroup", """{"groupID":"e-gl"}""")!!.at("groupInfo", "baseInfo", "groupName"))
+        assertEquals(3, b.events("groupStateChanged").last().at("operatedInfo", "memberRole"))
         assertEquals("e-gl", a.ok("queryGroupInfo", """{"groupID":"e-gl"}""")!!.at("groupInfo", "baseInfo", "groupName"))
         a.ok("dismissGroup", """{"groupID":"e-gl"}""")
         assertEquals(0, b.events("groupStateChanged").last()["state"])
@@ -105,10 +108,11 @@ class EngineGroupTest {
         val (a, b) = twoPages("gr-a", "gr-b")
         group(a, "e-gr", """["gr-b"]""")
         val sent = a.send("e-gr", "r", 2, """{"hasReceipt":true}""")
-        fun members(read: Boolean) = ids(a.ok("queryGroupMessageReceiptMemberList", """{"groupID":"e-gr","message":$sent,"config":{"count":10},"read":$read}""")!!["userList"])
-        assertEquals(listOf("gr-b"), members(false))
+        fun members(read: Boolean) = (a.ok("queryGroupMessageReceiptMemberList", """{"groupID":"e-gr","message":$sent,"config":{"count":10},"read":$read}""")!!["userList"] as List<*>)
+            .map { (it as JSONObject).let { m -> m["userID"] to m["userName"] } }
+        assertEquals(listOf("gr-b" to "gr-b"), members(false))
         val got = b.received("receiveGroupMessage").single()
         b.ok("sendMessageReceiptsRead", """{"messageList":[$got],"conversationID":"e-gr","conversationType":2}""")
-        assertEquals(listOf("gr-b"), members(true))
+        assertEquals(listOf("gr-b" to "gr-b"), members(true))
     }
 }

@@ -128,9 +128,12 @@ class XWEBlueByJsTest {
         UTSAndroid.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(3) { PackageManager.PERMISSION_DENIED })
         ble.requestPermissionByJs(request)
         asked = shadowOf(activity).lastRequestedPermission
+        UTSAndroid.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED))
+        ble.requestPermissionByJs(request)
+        asked = shadowOf(activity).lastRequestedPermission
         UTSAndroid.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(3) { PackageManager.PERMISSION_GRANTED })
         assertEquals(nearby.toList(), asked.requestedPermissions.toList())
-        assertEquals(listOf(mCodeState.PERMIS_STATE, mCodeState.PERMIS_STATE, mCodeState.REQUES_PERMIS_PERMANENT_UNREGISTERED, mCodeState.REQUES_PERMIS_AUTHORIZED), codes())
+        assertEquals(listOf(mCodeState.PERMIS_STATE, mCodeState.PERMIS_STATE, mCodeState.REQUES_PERMIS_PERMANENT_UNREGISTERED, mCodeState.REQUES_PERMIS_PERMANENT_UNREGISTERED, mCodeState.REQUES_PERMIS_AUTHORIZED), codes())
     }
 
     @Test

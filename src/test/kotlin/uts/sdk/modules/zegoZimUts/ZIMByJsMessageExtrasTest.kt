@@ -45,11 +45,12 @@ class ZIMByJsMessageExtrasTest : ZimPage() {
         val first = send(alice, "bob-x2", "r1", receipt = true)
         send(alice, "bob-x2", "r2", receipt = true)
         assertTrue(await { bob.sendMessageReceiptsReadByJs(arr(back(received(inbox)[0])), "alice-x2", 0) }.errorMessageIDs.isEmpty())
-        assertEquals(first.messageID, (changed.single() as ZIMEventOfMessageReceiptChangedResult).infos.single().messageID)
+        val heard = (changed.single() as ZIMEventOfMessageReceiptChangedResult).infos.single()
+        assertEquals(first.messageID, heard.messageID)
         await { bob.sendConversationMessageReceiptReadByJs("alice-x2", 0) }
         assertTrue(conversationRead.isNotEmpty())
         val info = await { alice.queryMessageReceiptsInfoByJs(arr(back(first)), "bob-x2", 0) }.infos.single()
-        assertEquals(listOf(first.messageID, 1), listOf(info.messageID, info.readMemberCount.toInt()))
+        assertEquals(listOf(first.messageID, 1, heard.readTime.toLong()), listOf(info.messageID, info.readMemberCount.toInt(), info.readTime.toLong()))
         await { alice.createGroupByJs(obj(ZIMGroupInfoJSONObject::class.java, "groupID" to "gx2", "groupName" to "G", "groupAvatarUrl" to ""), arr("bob-x2", "carol-x2"), null) }
         val groupInbox = events { bob.onGroupMessageReceivedByJs(it) }
         val inGroup = send(alice, "gx2", "group r", type = 2, receipt = true)

@@ -2,6 +2,7 @@ package uts.sdk.modules.zegoZimUts
 
 import im.zego.zim.enums.ZIMErrorCode
 import io.dcloud.uniapp.UniError
+import io.dcloud.uts.UTSJSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -110,9 +111,9 @@ class ZIMByJsMessageTest : ZimPage() {
         val downloaded = await { bob.downloadMediaFileByJs(back(theirs), 1, obj(ZIMMediaDownloadConfigJSONObject::class.java, "messageInfoIndex" to 0), io.dcloud.uts.UTSCallback { progress.add(it[1]) }) }.message
         assertEquals(file.readBytes().toList(), File(downloaded.fileLocalPath.toString()).readBytes().toList())
         assertEquals(10L, (progress.last() as Number).toLong())
-        send(alice, "bob-m4", msg("type" to 10, "messageInfoList" to arr(ZIMMessageLiteInfo(type = 1, message = "see"), ZIMMessageLiteInfo(type = 12, fileLocalPath = file.path))))
+        send(alice, "bob-m4", msg("type" to 10, "messageInfoList" to arr(UTSJSONObject(mapOf("type" to 1, "message" to "see")), UTSJSONObject(mapOf("type" to 12, "fileLocalPath" to file.path)))))
         val multiple = (received.last() as ZIMEventOfConversationMessageReceivedResult).messageList.single()
-        val item = await { bob.downloadMediaFileByJs(back(multiple).apply { messageInfoList = multiple.messageInfoList }, 1, obj(ZIMMediaDownloadConfigJSONObject::class.java, "messageInfoIndex" to 1), io.dcloud.uts.UTSCallback {}) }.message.messageInfoList!![1]
+        val item = await { bob.downloadMediaFileByJs(back(multiple), 1, obj(ZIMMediaDownloadConfigJSONObject::class.java, "messageInfoIndex" to 1), io.dcloud.uts.UTSCallback {}) }.message.messageInfoList!![1]
         assertEquals(file.readBytes().toList(), File(item.fileLocalPath.toString()).readBytes().toList())
     }
 
