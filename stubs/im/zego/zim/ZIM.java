@@ -1091,10 +1091,9 @@ public class ZIM {
             String holder = cs.isEmpty() ? null : ((User) cs.get(0)[0]).info.userID;
             if (any == null || any.receiptStatus == ZIMMessageReceiptStatus.NONE || any.senderUserID.equals(u.info.userID)) { errors.add(m.messageID); continue; }
             READERS.computeIfAbsent(m.messageID, k -> new java.util.LinkedHashMap<>()).putIfAbsent(u.info.userID, s.now());
-            ZIMMessageReceiptInfo probe = receipt(any, holder, any.senderUserID);
-            ZIMMessageReceiptStatus st = probe.unreadMemberCount == 0 ? ZIMMessageReceiptStatus.DONE : ZIMMessageReceiptStatus.PROCESSING;
-            for (Object[] c : cs) ((ZIMMessage) c[2]).receiptStatus = st;
             ZIMMessageReceiptInfo info = receipt(any, holder, any.senderUserID);
+            info.status = info.unreadMemberCount == 0 ? ZIMMessageReceiptStatus.DONE : ZIMMessageReceiptStatus.PROCESSING;
+            for (Object[] c : cs) ((ZIMMessage) c[2]).receiptStatus = info.status;
             s.emit(any.senderUserID, (h, z) -> {
                 if (conversationWide) h.onConversationMessageReceiptChanged(z, new ArrayList<>(List.of(info)));
                 else h.onMessageReceiptChanged(z, new ArrayList<>(List.of(info)));
