@@ -25,7 +25,7 @@ public enum ZIMErrorCode {
     /** public/trigger_sdk_frequency_limit  请求sdk接口过于频繁 */
     TRIGGER_SDK_FREQUENCY_LIMIT(6000004),
     /** public/trigger_server_frequency_limit   触发服务端频率限制 */
-    TRIGGER_SERVER_FREQUENCY_LIMIT(600005),
+    TRIGGER_SERVER_FREQUENCY_LIMIT(6000005),
     /** public/switch_server_error              切换服务器失败 */
     SWITCH_SERVER_ERROR(6000006),
     /** public/im_server_error                  IM 服务异常 */
@@ -540,6 +540,7 @@ public enum ZIMErrorCode {
             if (NETWORK_SERVER_ERROR.value == value) return NETWORK_SERVER_ERROR;
             if (TOKEN_INVALID.value == value) return TOKEN_INVALID;
             if (NETWORK_ERROR.value == value) return NETWORK_ERROR;
+            if (REQUEST_TIMEOUT.value == value) return REQUEST_TIMEOUT;
             if (TOKEN_EXPIRED.value == value) return TOKEN_EXPIRED;
             if (TOKEN_VERSION_ERROR.value == value) return TOKEN_VERSION_ERROR;
             if (TOKEN_TIME_IS_TOO_SHORT.value == value) return TOKEN_TIME_IS_TOO_SHORT;
