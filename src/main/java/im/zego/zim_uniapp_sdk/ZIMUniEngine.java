@@ -1172,6 +1172,7 @@ public class ZIMUniEngine extends UniModule {
         ZIM zim = ZIM.getInstance();
         if(zim != null) {
             zim.destroy();
+            this.engineMap.remove(this.engineEventMap.remove(zim));
         }
         // ZIM.create takes an Application, so the Uni instance's context is narrowed to its
         // application context.
@@ -5995,12 +5996,12 @@ public class ZIMUniEngine extends UniModule {
             return null;
         }
         JSONArray jsonArray = new JSONArray();
-        // Elements must be non-null and have a type. The messageID stays a long here, unlike the
+        // Elements must be non-null and have a type. The messageID goes out as a string, as in the
         // receipt converter.
         for (ZIMMessageMentionedInfo tempInfo : zimMessageMentionedInfoList) {
             com.alibaba.fastjson.JSONObject jsonObject = new com.alibaba.fastjson.JSONObject();
             jsonObject.put("fromUserID", tempInfo.fromUserID);
-            jsonObject.put("messageID", tempInfo.messageID);
+            jsonObject.put("messageID", String.valueOf(tempInfo.messageID));
             jsonObject.put("type", tempInfo.type.value());
             jsonArray.add(jsonObject);
         }
