@@ -50,6 +50,7 @@ open class BlueConnect(deviceId : String) : BluetoothGattCallback(){
 
 	private var deviceId : String = ""
 	private var reconnectNum : Number = 0
+	private var connectionPriority : Int = -1
 
 	private var requestCallback : (function : MegOption) -> Unit = { _ : MegOption -> }
 	private var connectCallback : (function : MegOption) -> Unit = { _ : MegOption -> }
@@ -247,12 +248,9 @@ open class BlueConnect(deviceId : String) : BluetoothGattCallback(){
                 if (option.reconnect != null && option.reconnect != false) {
                    autoConnect = true;
                 }
+				this.connectionPriority = connPri
 				// TRANSPORT_LE makes dual-mode devices connect over LE.
 				this.bluetoothGatt = this.getBleDevice(option.deviceId)?.connectGatt(uniActivity,autoConnect,this,BluetoothDevice.TRANSPORT_LE)!!
-
-				 if (connPri > -1 && this.bluetoothGatt != null) {
-					this.bluetoothGatt?.requestConnectionPriority(connPri)
-				}
             }
 		}else{
 			if (option.callback != null) {
@@ -660,6 +658,10 @@ open class BlueConnect(deviceId : String) : BluetoothGattCallback(){
 		if (newState == BluetoothProfile.STATE_CONNECTED) {
 			// Discovery is started before success is reported. Its result follows later through
 			// onServicesDiscovered on the same callback.
+			this.reconnectNum = 0
+			if (this.connectionPriority > -1) {
+				gatt.requestConnectionPriority(this.connectionPriority)
+			}
 			gatt.discoverServices();//发现服务
 			this.connectCallback(MegOption(mCodeState.CONNECT_STATE_SUCCESS,mCodeState.getMessage(mCodeState.CONNECT_STATE_SUCCESS),JSON.parse<UTSJSONObject>(JSON.stringify(connecObj))))
 		} else {
@@ -684,6 +686,7 @@ open class BlueConnect(deviceId : String) : BluetoothGattCallback(){
 					this.connect(ConnectOption(address, null, null, null, null))
 					this.reconnectNum++
 				} else {
+					this.reconnectNum = 0
 					return this.connectCallback(MegOption(mCodeState.CONNECT_STATE_FAILED, mCodeState.getMessage(mCodeState.CONNECT_STATE_FAILED),JSON.parse<UTSJSONObject>(JSON.stringify(connecObj))))
 				}
 			}
@@ -744,7 +747,7 @@ open class BlueConnect(deviceId : String) : BluetoothGattCallback(){
 	}
 
 	/**
-	 * Reports NOTIFICATION_SUCCESS whatever the status is.
+	 * Reports NOTIFICATION_SUCCESS when the write succeeded, otherwise NOTIFICATION_FAILED.
 	 */
 	public override fun onDescriptorWrite(gatt: BluetoothGatt,  descriptor:BluetoothGattDescriptor , status:Int ){
 		val gattDevice = gatt.getDevice()
@@ -752,7 +755,8 @@ open class BlueConnect(deviceId : String) : BluetoothGattCallback(){
 		val object0 = object : UTSJSONObject() {
 			var deviceId = address
 		}
-		this.notificationCallback(GlobalData.getInstance().callPar(mCodeState.NOTIFICATION_SUCCESS,JSON.parse<UTSJSONObject>(JSON.stringify(object0))))
+		val code = if (status == BluetoothGatt.GATT_SUCCESS) mCodeState.NOTIFICATION_SUCCESS else mCodeState.NOTIFICATION_FAILED
+		this.notificationCallback(GlobalData.getInstance().callPar(code,JSON.parse<UTSJSONObject>(JSON.stringify(object0))))
 	}
 
 	public override fun onCharacteristicWrite(gatt : BluetoothGatt , characteristic : BluetoothGattCharacteristic , status : Int) {
