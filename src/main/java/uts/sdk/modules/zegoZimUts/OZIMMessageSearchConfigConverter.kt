@@ -20,7 +20,7 @@ val oZIMMessageSearchConfig = fun(config: ZIMMessageSearchConfig, nextMessageMap
     sdkConfig.startTime = (config.startTime ?: 0).toLong()
     sdkConfig.endTime = (config.endTime ?: 0).toLong()
     // An absent count becomes 0, and an absent order becomes order 0.
-    sdkConfig.count = (config.count ?: 0) as Int
+    sdkConfig.count = (config.count ?: 0).toInt()
     sdkConfig.order = ZIMMessageOrder.getZIMMessageOrder((config.order ?: 0).toInt())
 
     // Convert nextMessage reference to SDK using the provided map
