@@ -14,7 +14,7 @@ val oZIMPushConfig = fun(info: ZIMPushConfig): im.zego.zim.entity.ZIMPushConfig 
     pushConfig.content = info.content ?: ""
     pushConfig.payload = info.payload ?: ""
     pushConfig.resourcesID = info.resourcesID ?: ""
-    pushConfig.badgeIncrement = (info.badgeIncrement ?: 0) as Int
+    pushConfig.badgeIncrement = (info.badgeIncrement ?: 0).toInt()
     pushConfig.enableBadge = info.enableBadge ?: false
 
     // Without a voIPConfig, the entity keeps its own default and no handle type is looked up.
