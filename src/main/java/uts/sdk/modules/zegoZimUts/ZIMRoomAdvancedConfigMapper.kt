@@ -10,7 +10,7 @@ val oZIMRoomAdvancedConfig = fun(config: ZIMRoomAdvancedConfig?): im.zego.zim.en
     val roomConfig = im.zego.zim.entity.ZIMRoomAdvancedConfig()
     if(config != null) {
         roomConfig.roomAttributes = oMap(config.roomAttributes ?: UTSJSONObject())
-        roomConfig.roomDestroyDelayTime = (config.roomDestroyDelayTime ?: 0) as Int
+        roomConfig.roomDestroyDelayTime = (config.roomDestroyDelayTime ?: 0).toInt()
     }
     return roomConfig
 }
