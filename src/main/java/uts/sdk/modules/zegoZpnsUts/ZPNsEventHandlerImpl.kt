@@ -89,7 +89,7 @@ open class ZPNsEventHandlerImpl: ZPNsMessageReceiver {
                 if(uExtras != null) {
                     //内容为空时取extras中的body
                     if(mContent == "") {
-                        mContent = uExtras.get("body") as String
+                        mContent = (uExtras.get("body") as? String) ?: ""
                     }
                     //清空title和body两个字段
                     uExtras.set("title", "")
