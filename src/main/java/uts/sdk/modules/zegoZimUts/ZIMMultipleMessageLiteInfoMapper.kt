@@ -28,7 +28,7 @@ val oZIMMultipleMessageLiteInfo = fun(info: ZIMMessageLiteInfo): im.zego.zim.ent
         numberEquals(type, 200) -> { // ZIMCustomMessage
             liteInfo = ZIMCustomMessageLiteInfo()
             liteInfo.message = info.message ?: ""
-            liteInfo.subType = (info.subType ?: 0) as Int
+            liteInfo.subType = (info.subType ?: 0).toInt()
             liteInfo.searchedContent = info.searchedContent ?: ""
         }
 
@@ -38,12 +38,12 @@ val oZIMMultipleMessageLiteInfo = fun(info: ZIMMessageLiteInfo): im.zego.zim.ent
             liteInfo.thumbnailLocalPath = info.thumbnailLocalPath ?: ""
             liteInfo.largeImageDownloadUrl = info.largeImageDownloadUrl ?: ""
             liteInfo.largeImageLocalPath = info.largeImageLocalPath ?: ""
-            liteInfo.originalImageWidth = (info.originalImageWidth ?: 0) as Int
-            liteInfo.originalImageHeight = (info.originalImageHeight ?: 0) as Int
-            liteInfo.thumbnailWidth = (info.thumbnailWidth ?: 0) as Int
-            liteInfo.thumbnailHeight = (info.thumbnailHeight ?: 0) as Int
-            liteInfo.largeImageWidth = (info.largeImageWidth ?: 0) as Int
-            liteInfo.largeImageHeight = (info.largeImageHeight ?: 0) as Int
+            liteInfo.originalImageWidth = (info.originalImageWidth ?: 0).toInt()
+            liteInfo.originalImageHeight = (info.originalImageHeight ?: 0).toInt()
+            liteInfo.thumbnailWidth = (info.thumbnailWidth ?: 0).toInt()
+            liteInfo.thumbnailHeight = (info.thumbnailHeight ?: 0).toInt()
+            liteInfo.largeImageWidth = (info.largeImageWidth ?: 0).toInt()
+            liteInfo.largeImageHeight = (info.largeImageHeight ?: 0).toInt()
         }
 
         // No fields are set here. Anything copied for it comes from the shared block below.
@@ -53,7 +53,7 @@ val oZIMMultipleMessageLiteInfo = fun(info: ZIMMessageLiteInfo): im.zego.zim.ent
 
         numberEquals(type, 13) -> { // ZIMAudioMessage
             liteInfo = ZIMAudioMessageLiteInfo()
-            // Durations are widened to Long, unlike dimensions, which are cast to Int.
+            // Durations are widened to Long, dimensions are converted to Int.
             liteInfo.audioDuration = (info.audioDuration ?: 0).toLong()
         }
 
@@ -62,8 +62,8 @@ val oZIMMultipleMessageLiteInfo = fun(info: ZIMMessageLiteInfo): im.zego.zim.ent
             liteInfo.videoDuration = (info.videoDuration ?: 0).toLong()
             liteInfo.videoFirstFrameDownloadUrl = info.videoFirstFrameDownloadUrl ?: ""
             liteInfo.videoFirstFrameLocalPath = info.videoFirstFrameLocalPath ?: ""
-            liteInfo.videoFirstFrameWidth = (info.videoFirstFrameWidth ?: 0) as Int
-            liteInfo.videoFirstFrameHeight = (info.videoFirstFrameHeight ?: 0) as Int
+            liteInfo.videoFirstFrameWidth = (info.videoFirstFrameWidth ?: 0).toInt()
+            liteInfo.videoFirstFrameHeight = (info.videoFirstFrameHeight ?: 0).toInt()
         }
     }
 

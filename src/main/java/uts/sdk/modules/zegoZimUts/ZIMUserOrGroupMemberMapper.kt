@@ -19,14 +19,14 @@ internal object ZIMUserOrGroupMemberMapper : (im.zego.zim.entity.ZIMUserInfo) ->
 }
 
 /**
- * Returns a group member simple info through its ZIMUserInfo supertype. The role is cast to Int.
+ * Returns a group member simple info through its ZIMUserInfo supertype. The role is converted to Int.
  */
 val oZIMUserOrGroupMember = fun(info: ZIMGroupMemberSimpleInfo): im.zego.zim.entity.ZIMUserInfo {
     val roomMember = im.zego.zim.entity.ZIMGroupMemberSimpleInfo()
     roomMember.userID = info.userID
     roomMember.userName = info.userName
     roomMember.userAvatarUrl = info.userAvatarUrl
-    roomMember.memberRole = info.memberRole as Int
+    roomMember.memberRole = info.memberRole.toInt()
     roomMember.memberNickname = info.memberNickname
     return roomMember
 }

@@ -50,14 +50,13 @@ open class ZPNs: IZPNs {
         fun setPushConfig(config: ZPNsConfig) {
             val zg_config = im.zego.zpns.util.ZPNsConfig();
 
-            // appType defaults to 1 when absent. A present value must already be an Int, or the
-            // cast throws.
+            // appType defaults to 1 when absent; a present value is converted to Int.
             zg_config.setAppType(
                 when (config.appType) {
                     null -> 
                         1
                     else -> 
-                        config.appType as Int
+                        config.appType.toInt()
                 }
             );
             // Missing flags count as false; present ones must be Booleans.
@@ -199,8 +198,7 @@ open class ZPNs: IZPNs {
 
     override fun setLocalBadge(badge: Number): Unit {
         val context = UTSAndroid.getAppContext()!! as Application;
-        // badge must be boxed as an Int, or this cast throws.
-        ZPNsManager.getInstance().setApplicationIconBadgeNumber(context, badge as Int);
+        ZPNsManager.getInstance().setApplicationIconBadgeNumber(context, badge.toInt());
     }
 
     override fun setServerBadge(badge: Number): Unit {
