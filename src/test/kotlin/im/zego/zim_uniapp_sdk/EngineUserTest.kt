@@ -22,8 +22,10 @@ class EngineUserTest {
         assertEquals(-1, page.err("createEngine", """{"appID":0}"""))
         page.start("life-user")
         assertNull(page.ok("uploadLog"))
-        assertNull(page.ok("destroyEngine"))
+        page.ok("createEngine", """{"handle":"life-2","appID":1,"appSign":"sign"}""")
         assertEquals(-1, page.err("uploadLog"))
+        assertNull(page.ok("destroyEngine", """{"handle":"life-2"}"""))
+        assertEquals(-1, page.err("uploadLog", """{"handle":"life-2"}"""))
         page.instance.destroy()
         assertNull(page.call("getVersion"))
     }

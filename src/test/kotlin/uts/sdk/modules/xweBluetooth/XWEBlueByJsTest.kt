@@ -237,6 +237,20 @@ class XWEBlueByJsTest {
     }
 
     @Test
+    fun aFailedConnectionIsRetriedTwiceForEachConnect() {
+        ble.initBleByJs(page)
+        repeat(2) {
+            ble.connectByJs(opt(ConnectOptionJSONObject::class.java))
+            repeat(3) {
+                val gatt = shadowOf(device).bluetoothGatts.last()
+                shadowOf(gatt).gattCallback.onConnectionStateChange(gatt, 133, BluetoothProfile.STATE_DISCONNECTED)
+            }
+        }
+        assertEquals(6, shadowOf(device).bluetoothGatts.size)
+        assertEquals(2, codes().count { it == mCodeState.CONNECT_STATE_FAILED })
+    }
+
+    @Test
     fun readAndNotifyThroughTheCachedCharacteristic() {
         val gatt = connect(service())
         chr(gatt).setValue(byteArrayOf(0x0A, 0x1B))
@@ -250,6 +264,10 @@ class XWEBlueByJsTest {
         assertEquals("01FF", results[2].data!!["data"])
         assertArrayEquals(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE, chr(gatt).getDescriptor(CCCD).value)
         assertNull(chr(gatt).descriptors[0].value)
+        results.clear()
+        ble.notificationByJs(opt(NotificationOptionJSONObject::class.java, "serviceId" to "FFE0", "characteristicId" to CHR.toString()))
+        shadowOf(gatt).gattCallback.onDescriptorWrite(gatt, chr(gatt).getDescriptor(CCCD), BluetoothGatt.GATT_WRITE_NOT_PERMITTED)
+        assertEquals(listOf(mCodeState.NOTIFICATION_SUCCESS, mCodeState.NOTIFICATION_FAILED), codes())
     }
 
     @Test

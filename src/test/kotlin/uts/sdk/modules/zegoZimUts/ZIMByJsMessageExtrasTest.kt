@@ -107,6 +107,7 @@ class ZIMByJsMessageExtrasTest : ZimPage() {
         assertEquals(listOf("apple pie", "apple tart"), (first.messageList + next.messageList).map { it.message.toString() }.sorted())
         val global = await { alice.searchGlobalLocalMessagesByJs(search("keywords" to listOf("apple"), "senderUserIDs" to listOf("alice-x4"), "messageTypes" to listOf(1))) }
         assertEquals(3, global.messageList.size)
+        assertEquals(2, await { alice.searchLocalMessagesByJs("bob-x4", 0, search("keywords" to listOf("apple"), "count" to 2.0)) }.messageList.size)
         val late = await { alice.searchGlobalLocalMessagesByJs(search("keywords" to listOf("apple"), "startTime" to sent[1].timestamp, "endTime" to sent[2].timestamp)) }
         assertEquals(listOf("apple tart"), late.messageList.map { it.message })
     }
