@@ -10,7 +10,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Issue 13: call invitations through callMethod, between two users' pages. */
+/** Call invitations through callMethod, between two users' pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class EngineCallTest {

@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 12: friends, friend applications and the blacklist through callMethod, between two users' pages. */
+/** Friends, friend applications and the blacklist through callMethod, between two users' pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class EngineFriendTest {

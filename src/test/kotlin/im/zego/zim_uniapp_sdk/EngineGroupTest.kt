@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 11: groups and group applications through callMethod, between two users' pages. */
+/** Groups and group applications through callMethod, between two users' pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class EngineGroupTest {

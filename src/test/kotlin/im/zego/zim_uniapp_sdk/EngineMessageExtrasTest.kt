@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.nio.file.Files
 
-/** Issue 9: reactions, receipts, local search and export/import through callMethod. */
+/** Reactions, receipts, local search and export/import through callMethod. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class EngineMessageExtrasTest {

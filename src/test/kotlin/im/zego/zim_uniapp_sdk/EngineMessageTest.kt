@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** Issue 8: messages and conversations through callMethod, between two users' pages. */
+/** Messages and conversations through callMethod, between two users' pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class EngineMessageTest {

@@ -6,7 +6,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 10: rooms through callMethod, between two users' pages. */
+/** Rooms through callMethod, between two users' pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class EngineRoomTest {

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import java.io.File
 
-/** Issue 6: the engine's lifecycle, configuration, login and users, through callMethod. */
+/** The engine's lifecycle, configuration, login and users, through callMethod. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class EngineUserTest {

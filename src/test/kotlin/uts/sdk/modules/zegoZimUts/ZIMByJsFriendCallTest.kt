@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Issues 12 and 13 (friends, friend applications, blacklist, call invitations) through the proxy, two or three users' pages. */
+/** Friends, friend applications, the blacklist and call invitations through the proxy, two or three users' pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ZIMByJsFriendCallTest : ZimPage() {

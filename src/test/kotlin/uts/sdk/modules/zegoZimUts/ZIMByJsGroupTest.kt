@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 11's jobs (groups and group applications) through the proxy, with several users' pages. */
+/** Groups and group applications through the proxy, with several users' pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ZIMByJsGroupTest : ZimPage() {

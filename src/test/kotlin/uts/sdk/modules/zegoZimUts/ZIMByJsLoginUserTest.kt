@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** Issue 7's jobs through the proxy behind a createByJs handle. */
+/** The SDK's lifecycle and configuration, login, users and user status through the proxy behind a createByJs handle. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ZIMByJsLoginUserTest : ZimPage() {

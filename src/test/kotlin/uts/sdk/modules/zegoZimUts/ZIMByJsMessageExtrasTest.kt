@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** Issue 9's jobs (reactions, receipts, replies, edits, pins, search, export/import) through the proxy between users' pages. */
+/** Reactions, receipts, replies, edits, pins, search, export/import through the proxy between users' pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ZIMByJsMessageExtrasTest : ZimPage() {

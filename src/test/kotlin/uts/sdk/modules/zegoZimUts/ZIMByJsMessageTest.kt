@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** Issue 8's jobs (conversations and messages) through the proxy, between two users' pages. */
+/** Conversations and messages through the proxy, between two users' pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ZIMByJsMessageTest : ZimPage() {

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 10's jobs (rooms) through the proxy, with two or three users' pages. */
+/** Rooms through the proxy, with two or three users' pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ZIMByJsRoomTest : ZimPage() {
