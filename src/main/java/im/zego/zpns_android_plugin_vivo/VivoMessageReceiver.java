@@ -1,6 +1,7 @@
 package im.zego.zpns_android_plugin_vivo;
 
 import android.content.Context;
+import android.content.Intent;
 import android.util.Log;
 
 import com.vivo.push.model.UPSNotificationMessage;
@@ -23,8 +24,16 @@ public class VivoMessageReceiver extends OpenClientPushMessageReceiver {
     // TAG to Log
     public static final String TAG = "ZPNsVivoReceiver";
 
-    // 保存注册回调时的上下文，供前台消息分发使用
+    // 保存收到广播或注册回调时的上下文，供前台消息分发使用
     private static Context mContext;
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Kept before the base class hands the broadcast on, so that a foreground message in a
+        // fresh process has a context even when onReceiveRegId has not run in it.
+        mContext = context;
+        super.onReceive(context, intent);
+    }
 
     /**
      * TOKEN 注册成功回调
@@ -38,7 +47,7 @@ public class VivoMessageReceiver extends OpenClientPushMessageReceiver {
         ZPNsBridge.zpnsLogInfo(TAG, "onReceiveRegId : " + regId);
 
         // onForegroundMessageArrived receives no context, so the one from registration is kept
-        // here. It stays null until onReceiveRegId has run in this process.
+        // here as well as the one from each broadcast (onReceive).
         mContext = context;
     }
 
@@ -80,7 +89,8 @@ public class VivoMessageReceiver extends OpenClientPushMessageReceiver {
                 .notifyId((int) message.getMsgId())
                 .pushType(ZPNsType.NOTIFICATION_ARRIVED)
                 .build();
-        // Uses the context saved at registration, because this callback does not supply one.
+        // Uses the context saved from the broadcast or at registration, because this callback does
+        // not supply one.
         ZPNsBroadcastDispatcher.create(mContext).messageDispatch(zpnsMessage);
 
         ZPNsBridge.zpnsLogInfo(TAG, "onNotificationArrived. title: " + zpnsMessage.getTitle() + "," +

@@ -151,6 +151,12 @@ class PushJobsTest {
         val message = receive(zpns::onNotificationArrivedByJs) { receiver.onForegroundMessageArrived(UPSNotificationMessage(7, "Title", "Body", emptyMap())) }
         assertEquals("Title", message.title)
         assertEquals("Body", message.content)
+
+        // A fresh process: no regId callback, only the vendor's broadcast before the message.
+        VivoMessageReceiver::class.java.getDeclaredField("mContext").apply { isAccessible = true }.set(null, null)
+        val fresh = VivoMessageReceiver()
+        fresh.onReceive(app, Intent("com.vivo.pushclient.action.RECEIVE"))
+        assertEquals("Again", receive(zpns::onNotificationArrivedByJs) { fresh.onForegroundMessageArrived(UPSNotificationMessage(9, "T", "Again", emptyMap())) }.content)
     }
 
     @Test
